@@ -2,6 +2,8 @@ package com.privatra.whimsy_mod.client;
 
 import com.privatra.whimsy_mod.containers.ContainerTreeChopper;
 import com.privatra.whimsy_mod.init.ModContainers;
+import com.privatra.whimsy_mod.init.ModTiles;
+import com.privatra.whimsy_mod.renderers.BERFluidReservoir;
 import com.privatra.whimsy_mod.screens.ScreenTreeChopper;
 
 import net.minecraft.client.Minecraft;
@@ -32,6 +34,7 @@ public class ClientSetupOnly {
 
     @SubscribeEvent
     public static void OnRegisterTileRenderer(EntityRenderersEvent.RegisterRenderers event) {
+        event.registerBlockEntityRenderer(ModTiles.fluid_reservoir.get(), BERFluidReservoir::new);
     }
 
     @SubscribeEvent

@@ -4,6 +4,7 @@ import com.privatra.whimsy_mod.blocks.BlockBlastMiner;
 import com.privatra.whimsy_mod.blocks.BlockBreaker;
 import com.privatra.whimsy_mod.blocks.BlockDarkEarth;
 import com.privatra.whimsy_mod.blocks.BlockFeatherFall;
+import com.privatra.whimsy_mod.blocks.BlockFluidReservoir;
 import com.privatra.whimsy_mod.blocks.BlockFurnaceBooster;
 import com.privatra.whimsy_mod.blocks.BlockMiningShaft;
 import com.privatra.whimsy_mod.blocks.BlockMiningShaftWall;
@@ -97,6 +98,9 @@ public class ModBlocks
 
     public static final RegistryObject<BlockBreaker> block_breaker_block = Register("block_breaker_block",
             () -> new BlockBreaker(BlockBehaviour.Properties.m_60926_(Blocks.f_50129_)));
+
+    public static final RegistryObject<BlockFluidReservoir> fluid_reservoir_block = Register("fluid_reservoir_block",
+            () -> new BlockFluidReservoir(BlockBehaviour.Properties.m_60926_(Blocks.f_50129_)));
 
 
 

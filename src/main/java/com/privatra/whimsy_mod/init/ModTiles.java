@@ -2,6 +2,7 @@ package com.privatra.whimsy_mod.init;
 
 import com.privatra.whimsy_mod.tiles.TileBlastMiner;
 import com.privatra.whimsy_mod.tiles.TileBlockBreaker;
+import com.privatra.whimsy_mod.tiles.TileFluidReservoir;
 import com.privatra.whimsy_mod.tiles.TileMobKiller;
 import com.privatra.whimsy_mod.tiles.TileTreeChopper;
 
@@ -48,6 +49,12 @@ public class ModTiles
             TILES.register("block_breaker",
                     () -> BlockEntityType.Builder.m_155273_(TileBlockBreaker::new,
                             new Block[]{ModBlocks.block_breaker_block.get()}
+                    ).m_58966_(null));
+
+    public static final RegistryObject<BlockEntityType<TileFluidReservoir>> fluid_reservoir =
+            TILES.register("fluid_reservoir",
+                    () -> BlockEntityType.Builder.m_155273_(TileFluidReservoir::new,
+                            new Block[]{ModBlocks.fluid_reservoir_block.get()}
                     ).m_58966_(null));
 
 

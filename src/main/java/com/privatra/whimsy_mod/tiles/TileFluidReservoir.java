@@ -1,6 +1,7 @@
 package com.privatra.whimsy_mod.tiles;
 
 import com.privatra.whimsy_mod.blocks.BlockFluidReservoir;
+import com.privatra.whimsy_mod.init.ModTiles;
 import com.privatra.whimsy_mod.util.API;
 
 import net.minecraft.core.BlockPos;
@@ -10,6 +11,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
@@ -26,7 +28,7 @@ public class TileFluidReservoir extends TileWithData {
 	FluidStack fluidStack = FluidStack.EMPTY;
 
 	public TileFluidReservoir(BlockPos blockPos, BlockState blockState) {
-		super(null, blockPos, blockState);
+		super((BlockEntityType) ModTiles.fluid_reservoir.get(), blockPos, blockState);
 	}
 	
 	public static <T extends BlockEntity> void tick(Level level, BlockPos blockPos, BlockState state, T t) {		

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.19.2 / Forge), written from the mod's calls.
+package net.minecraft.core;
+
+/** Marker type of a registry's key. */
+public abstract class Registry<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.19.2 / Forge), written from the mod's calls.
+package net.minecraft.sounds;
+
+public record SoundEvent(String name) {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.19.2 / Forge), written from the mod's calls.
+package net.minecraft.world;
+
+public interface Clearable {
+    void m_6211_();
+}

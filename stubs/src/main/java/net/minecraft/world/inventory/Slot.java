@@ -1,0 +1,28 @@
+// Stand-in for the host (Minecraft 1.19.2 / Forge), written from the mod's calls.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+    public final Container f_40218_;
+    private final int slot;
+    public int f_40219_;
+    public final int f_40220_, f_40221_;
+
+    public Slot(Container container, int slot, int x, int y) {
+        this.f_40218_ = container; this.slot = slot; this.f_40220_ = x; this.f_40221_ = y;
+    }
+
+    public int getSlotIndex() { return slot; }
+    public ItemStack m_7993_() { return f_40218_.getItem(slot); }
+    public boolean m_6657_() { return !m_7993_().m_41619_(); }
+    public void m_5852_(ItemStack stack) { f_40218_.setItem(slot, stack); m_6654_(); }
+    public void m_6654_() { f_40218_.setChanged(); }
+    public boolean m_5857_(ItemStack stack) { return true; }
+    public int m_6641_() { return f_40218_.getMaxStackSize(); }
+    public int m_5866_(ItemStack stack) { return Math.min(m_6641_(), stack.m_41741_()); }
+    public void m_142406_(Player player, ItemStack stack) { m_6654_(); }
+    public void m_40234_(ItemStack taken, ItemStack original) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.19.2 / Forge), written from the mod's calls.
+package net.minecraft.world.level.storage.loot.parameters;
+
+import java.util.Set;
+
+public record LootContextParamSet(Set<LootContextParam<?>> required) {
+}
