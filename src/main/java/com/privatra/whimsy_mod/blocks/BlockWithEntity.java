@@ -119,8 +119,8 @@ public abstract class BlockWithEntity extends BlockBase implements EntityBlock {
                 // tile entity is a TileWithInventory we can deal with
                 
                 if (pLevel instanceof ServerLevel) {
-                    // Contents drop only on a ServerLevel and only when pIsMoving is true.
-                    if (pIsMoving) {
+                    // Contents drop only on a ServerLevel, when the block is broken rather than moved.
+                    if (!pIsMoving) {
                         // drop contents
                         DropInventory(pLevel, pPos, (TileWithInventory)blockEntity);
                     }
