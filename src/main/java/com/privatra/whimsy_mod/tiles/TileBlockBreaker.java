@@ -53,8 +53,9 @@ public class TileBlockBreaker extends TileWithData {
 	 * Distinct positions can share an id: (1, 23, 4) and (12, 3, 4) both join to "1234".
 	 */
 	static void ResetDestroyProgress(Level level, BlockPos breakPos, TileBlockBreaker te) {
-		// breaker id derived from the joined coordinates
-		level.m_6801_(("" + breakPos.m_123341_() + breakPos.m_123342_() + breakPos.m_123343_()).hashCode(), breakPos, -1);
+		// breaker id derived from the joined coordinates of the breaker, as when progress is shown
+		BlockPos pos = te.m_58899_();
+		level.m_6801_(("" + pos.m_123341_() + pos.m_123342_() + pos.m_123343_()).hashCode(), breakPos, -1);
 		te.breakIndex = -1;
 	}
 
