@@ -61,8 +61,7 @@ public class ItemPhaser extends Item
             // The block above the one under the entity is the centre that both PhaseIn and
             // PhaseOut measure from.
             var source = playerEntity.m_20097_().m_7494_();
-            // Extent 0 restores every stored block except one sitting exactly on the source, and
-            // ResetPhasedBlocks then drops that one too, so deactivating always clears the list.
+            // Extent 0 restores every stored block, then ResetPhasedBlocks clears the list.
             PhaseIn(world, source, 0, stack);
             ResetPhasedBlocks(stack);
             playerEntity.m_21195_(MobEffects.f_19611_);
@@ -157,7 +156,7 @@ public class ItemPhaser extends Item
         for (int i = phasedBlocks.size()-1; i >= 0; --i) {
             PhasedBlock phasedBlock = phasedBlocks.get(i);
             BlockPos pos = phasedBlock.pos;
-            if (pos.m_123331_(source) <= extent * extent) continue;
+            if (extent > 0 && pos.m_123331_(source) <= extent * extent) continue;
             phasedBlock.Place(level);
             phasedBlocks.remove(i);
         }

@@ -1,0 +1,75 @@
+package com.privatra.whimsy_mod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.privatra.whimsy_mod.handlers.WorldTickHandler;
+import com.privatra.whimsy_mod.init.ModBlocks;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.projectile.FireworkRocketEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.ChestBlockEntity;
+import net.minecraftforge.items.ItemStackHandler;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class MobKillerTest extends ModTestBase {
+    @BeforeEach
+    void clearTargets() { WorldTickHandler.skyHighTargets.clear(); }
+
+    ItemStackHandler killerWithChest(BlockPos pos, int gunpowder) {
+        place(pos, ModBlocks.mob_killer_block.get());
+        place(pos.m_7494_(), Blocks.f_50087_);
+        ItemStackHandler chest = ((ChestBlockEntity) level.m_7702_(pos.m_7494_())).items();
+        chest.setStackInSlot(0, new ItemStack(Items.f_42403_, gunpowder));
+        return chest;
+    }
+
+    Mob mob(EntityType<Mob> type, int x, int z) {
+        place(new BlockPos(x, 63, z), Blocks.f_50069_);
+        return type.spawn(level, x + 0.5, 64, z + 0.5);
+    }
+
+    @Test
+    void launchesAMobUnderTheSkyAndBurstsItIntoTheChest() {
+        ItemStackHandler chest = killerWithChest(new BlockPos(0, 64, 0), 5);
+        Mob zombie = mob(EntityType.ZOMBIE, 30, -20);
+        level.tick(20);
+        assertTrue(zombie.m_19880_().contains("sm_st"));
+        assertEquals(4, chest.getStackInSlot(0).m_41613_());
+        for (int i = 0; i < 200 && !zombie.m_213877_(); i++) level.tick();
+        assertTrue(zombie.m_213877_());
+        assertTrue(zombie.m_20186_() > 75);
+        assertTrue(level.getEntities().stream().anyMatch(e -> e instanceof FireworkRocketEntity r
+                && r.m_20186_() == zombie.m_20186_() && r.getItem().m_41784_().m_128441_("Fireworks")));
+        assertEquals(Items.ROTTEN_FLESH, chest.getStackInSlot(1).m_41720_());
+    }
+
+    @Test
+    void roofedStrongAndUnpaidMobsStayPut() {
+        ItemStackHandler chest = killerWithChest(new BlockPos(0, 64, 0), 1);
+        Mob roofed = mob(EntityType.ZOMBIE, 4, 0);
+        place(new BlockPos(4, 70, 0), Blocks.f_50069_);
+        Mob strong = mob(EntityType.IRON_GOLEM, -4, 0);
+        Mob costly = mob(EntityType.IRON_GOLEM, 0, 4);
+        costly.m_21153_(30);
+        place(new BlockPos(1000, 64, 0), ModBlocks.mob_killer_block.get());
+        Mob noChest = mob(EntityType.ZOMBIE, 1004, 0);
+        level.tick(60);
+        for (Mob m : List.of(roofed, strong, costly, noChest)) {
+            assertFalse(m.m_19880_().contains("sm_st"));
+            assertEquals(64, m.m_20186_());
+        }
+        assertEquals(1, chest.getStackInSlot(0).m_41613_());
+        assertTrue(WorldTickHandler.skyHighTargets.isEmpty());
+    }
+}
