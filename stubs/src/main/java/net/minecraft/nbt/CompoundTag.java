@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /** Named values: nested tags, and numbers, strings and int arrays held as they are. */
 public class CompoundTag implements Tag {
@@ -21,14 +20,11 @@ public class CompoundTag implements Tag {
     public void m_128379_(String key, boolean v) { values.put(key, v); }
     public void m_128405_(String key, int v) { values.put(key, v); }
     public void m_128385_(String key, int[] v) { values.put(key, v); }
-    public void m_128356_(String key, long v) { values.put(key, v); }
     public void m_128359_(String key, String v) { values.put(key, v); }
 
     public boolean m_128471_(String key) { return values.get(key) instanceof Boolean b && b; }
     public int m_128451_(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
-    public long m_128454_(String key) { return values.get(key) instanceof Number n ? n.longValue() : 0; }
     public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }
-    public int[] m_128465_(String key) { return values.get(key) instanceof int[] a ? a : new int[0]; }
     public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
 
     /** The list under key when its elements are of the given type (10 = compound), else empty. */
@@ -39,7 +35,6 @@ public class CompoundTag implements Tag {
 
     public boolean m_128441_(String key) { return values.containsKey(key); }
     public void m_128473_(String key) { values.remove(key); }
-    public Set<String> m_128431_() { return values.keySet(); }
     public boolean m_128456_() { return values.isEmpty(); }
 
     @Override public boolean equals(Object o) { return o instanceof CompoundTag c && c.toString().equals(toString()); }

@@ -8,7 +8,6 @@ public class MobEffectInstance {
     public MobEffectInstance(MobEffect effect, int duration) { this.effect = effect; this.duration = duration; }
 
     public MobEffect m_19544_() { return effect; }
-    public int m_19557_() { return duration; }
 
     /** Counts down one tick; false once it has run out. */
     public boolean tick() { return --duration > 0; }

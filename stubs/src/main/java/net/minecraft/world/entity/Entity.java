@@ -38,7 +38,7 @@ public class Entity {
     public Vec3 m_20182_() { return new Vec3(x, y, z); }
     public BlockPos m_20097_() { return new BlockPos(x, y - 0.2, z); }
     public AABB m_20191_() {
-        double w = type.width() / 2;
+        double w = type.m_20678_() / 2;
         return new AABB(x - w, y, z - w, x + w, y + type.height(), z + w);
     }
 
@@ -56,7 +56,6 @@ public class Entity {
 
     public boolean m_6144_() { return shiftKeyDown; }
     public void m_20260_(boolean down) { shiftKeyDown = down; }
-    public boolean m_20145_() { return invisible; }
     public void m_6842_(boolean invisible) { this.invisible = invisible; }
 
     public void m_146852_(GameEvent event, Entity cause) { }
@@ -64,7 +63,6 @@ public class Entity {
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
     public void m_142687_(RemovalReason reason) { if (removalReason == null) removalReason = reason; }
     public boolean m_213877_() { return removalReason != null; }
-    public RemovalReason m_146911_() { return removalReason; }
 
     protected double gravity() { return 0.08; }
 

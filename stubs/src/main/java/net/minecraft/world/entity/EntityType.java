@@ -40,7 +40,6 @@ public class EntityType<T extends Entity> {
     }
 
     public float m_20678_() { return width; }
-    public float width() { return width; }
     public float height() { return height; }
     public float health() { return health; }
     public List<ItemStack> loot() { return loot.get().stream().map(ItemStack::new).toList(); }

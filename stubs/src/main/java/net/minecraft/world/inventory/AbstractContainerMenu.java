@@ -8,12 +8,9 @@ import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-    private final MenuType<?> menuType;
     public final int f_38840_;
 
-    protected AbstractContainerMenu(MenuType<?> menuType, int id) { this.menuType = menuType; this.f_38840_ = id; }
-
-    public MenuType<?> m_6772_() { return menuType; }
+    protected AbstractContainerMenu(MenuType<?> menuType, int id) { this.f_38840_ = id; }
 
     protected Slot m_38897_(Slot slot) {
         slot.f_40219_ = f_38839_.size();

@@ -16,8 +16,6 @@ public abstract class Screen extends GuiComponent {
 
     protected Screen(Component title) { f_96539_ = title; }
 
-    public Component m_96636_() { return f_96539_; }
-
     public static boolean m_96638_() { return shiftKeyDown; }
 
     /** Opened in a window of the given size. */

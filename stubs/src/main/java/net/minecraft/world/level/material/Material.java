@@ -8,7 +8,6 @@ public class Material {
     public static final Material CLAY = new Material(0xA4A8B8, true);
     public static final Material METAL = new Material(0xA7A7A7, true);
     public static final Material WATER = new Material(0x4040FF, false);
-    public static final Material LAVA = new Material(0xFF0000, false);
     public static final Material PLANT = new Material(0x007C00, false);
     public static final Material f_76320_ = new Material(0x8F7748, true);
     public static final Material f_76274_ = new Material(0x007C00, true);

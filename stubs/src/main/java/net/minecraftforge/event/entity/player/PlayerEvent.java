@@ -1,17 +1,9 @@
 // Stand-in for the host (Minecraft 1.19.2 / Forge), written from the mod's calls.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
 public class PlayerEvent extends Event {
-    private final Player player;
-
-    public PlayerEvent(Player player) { this.player = player; }
-
-    public Player getPlayer() { return player; }
-
     public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(Player player) { super(player); }
     }
 }

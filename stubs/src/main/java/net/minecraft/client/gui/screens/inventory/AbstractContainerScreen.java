@@ -19,10 +19,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     }
 
     public T m_6262_() { return f_97732_; }
-    public int getXSize() { return f_97726_; }
-    public int getYSize() { return f_97727_; }
-    public int getGuiLeft() { return f_97735_; }
-    public int getGuiTop() { return f_97736_; }
 
     /** Centres the image in the window. */
     @Override protected void m_7856_() {

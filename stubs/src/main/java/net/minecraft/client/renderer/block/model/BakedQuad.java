@@ -9,5 +9,4 @@ import java.util.List;
 /** Four vertices, each the data put for every element of the vertex format in order. */
 public record BakedQuad(List<List<float[]>> vertices, Direction direction, TextureAtlasSprite sprite, boolean shade) {
     public TextureAtlasSprite m_173410_() { return sprite; }
-    public Direction m_111306_() { return direction; }
 }

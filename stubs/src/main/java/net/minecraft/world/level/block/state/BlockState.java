@@ -45,8 +45,6 @@ public final class BlockState {
         return (T) v;
     }
 
-    public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
-
     public Block m_60734_() { return block; }
     public boolean m_60713_(Block b) { return block == b; }
     public boolean m_60795_() { return block.properties().isAir; }

@@ -11,12 +11,10 @@ import java.util.function.Function;
 /** The properties of a block, and a state of it. */
 public class StateDefinition<O, S> {
     private final S any;
-    private final List<Property<?>> properties;
 
-    StateDefinition(List<Property<?>> properties, S any) { this.properties = properties; this.any = any; }
+    StateDefinition(S any) { this.any = any; }
 
     public S m_61090_() { return any; }
-    public List<Property<?>> m_61092_() { return properties; }
 
     public static class Builder<O, S> {
         private final O owner;
@@ -27,7 +25,7 @@ public class StateDefinition<O, S> {
         public Builder<O, S> m_61104_(Property<?>... props) { Collections.addAll(properties, props); return this; }
 
         public StateDefinition<O, S> create(Function<O, S> firstState) {
-            return new StateDefinition<>(List.copyOf(properties), firstState.apply(owner));
+            return new StateDefinition<>(firstState.apply(owner));
         }
 
         public List<Property<?>> properties() { return properties; }

@@ -9,16 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LootContext {
-    private final ServerLevel level;
-    private final Map<LootContextParam<?>, Object> params;
-
-    LootContext(ServerLevel level, Map<LootContextParam<?>, Object> params) { this.level = level; this.params = params; }
-
-    public ServerLevel m_78952_() { return level; }
-
-    @SuppressWarnings("unchecked")
-    public <T> T m_78953_(LootContextParam<T> param) { return (T) params.get(param); }
-
     public static class Builder {
         private final ServerLevel level;
         private final Map<LootContextParam<?>, Object> params = new HashMap<>();
@@ -38,7 +28,7 @@ public class LootContext {
         public LootContext m_78975_(LootContextParamSet set) {
             for (LootContextParam<?> p : set.required())
                 if (!params.containsKey(p)) throw new IllegalArgumentException("Missing required parameter " + p.name());
-            return new LootContext(level, params);
+            return new LootContext();
         }
     }
 }
