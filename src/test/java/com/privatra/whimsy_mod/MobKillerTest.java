@@ -64,6 +64,8 @@ class MobKillerTest extends ModTestBase {
         costly.m_21153_(30);
         place(new BlockPos(1000, 64, 0), ModBlocks.mob_killer_block.get());
         Mob noChest = mob(EntityType.ZOMBIE, 1004, 0);
+        Mob launched = mob(EntityType.ZOMBIE, -4, -4);
+        launched.m_20049_("sm_st");
         level.tick(60);
         for (Mob m : List.of(roofed, strong, costly, noChest)) {
             assertFalse(m.m_19880_().contains("sm_st"));

@@ -55,8 +55,9 @@ public class TileMobKiller extends BlockEntity {
         for (int i = 0; i < mobs.size(); i++) {
         	Mob mob = mobs.get(i);
         	
-        	// The sky check comes first, so mobs under cover never consume items.
-        	if (!CanSeeSky(mob) || !IsValidMob(mob, chest)) {
+        	// The sky and "sm_st" checks come first, so mobs under cover or already launched never
+        	// consume items.
+        	if (!CanSeeSky(mob) || mob.m_19880_().contains("sm_st") || !IsValidMob(mob, chest)) {
         		continue;
         	}
         	

@@ -9,11 +9,8 @@ import net.minecraft.world.inventory.MenuConstructor;
 
 public class SimpleMenuProvider implements MenuProvider {
     private final MenuConstructor constructor;
-    private final Component title;
 
-    public SimpleMenuProvider(MenuConstructor constructor, Component title) { this.constructor = constructor; this.title = title; }
-
-    public Component m_5446_() { return title; }
+    public SimpleMenuProvider(MenuConstructor constructor, Component title) { this.constructor = constructor; }
 
     public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) { return constructor.m_7208_(id, inventory, player); }
 }

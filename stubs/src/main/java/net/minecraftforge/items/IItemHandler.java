@@ -12,8 +12,6 @@ public interface IItemHandler {
     /** Returns what did not fit. */
     ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
 
-    ItemStack extractItem(int slot, int amount, boolean simulate);
-
     int getSlotLimit(int slot);
 
     boolean isItemValid(int slot, ItemStack stack);

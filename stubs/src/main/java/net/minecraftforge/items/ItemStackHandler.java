@@ -49,19 +49,6 @@ public class ItemStackHandler implements IItemHandlerModifiable {
         return rest.m_41619_() ? ItemStack.f_41583_ : rest;
     }
 
-    public ItemStack extractItem(int slot, int amount, boolean simulate) {
-        ItemStack existing = stacks.get(slot);
-        if (amount <= 0 || existing.m_41619_()) return ItemStack.f_41583_;
-        int taken = Math.min(amount, existing.m_41613_());
-        ItemStack out = existing.m_41777_();
-        out.m_41764_(taken);
-        if (!simulate) {
-            existing.m_41774_(taken);
-            onContentsChanged(slot);
-        }
-        return out;
-    }
-
     protected void onContentsChanged(int slot) { }
 
     public CompoundTag serializeNBT() {

@@ -9,18 +9,10 @@ import java.util.function.Supplier;
 /** Holds the render state the last calls set. */
 public class RenderSystem {
     private static final ResourceLocation[] shaderTextures = new ResourceLocation[12];
-    private static final float[] shaderColor = { 1, 1, 1, 1 };
-    private static Supplier<ShaderInstance> shader;
 
-    public static void m_157427_(Supplier<ShaderInstance> s) { shader = s; }
+    public static void m_157427_(Supplier<ShaderInstance> s) { }
 
-    public static ShaderInstance getShader() { return shader == null ? null : shader.get(); }
-
-    public static void m_157429_(float r, float g, float b, float a) {
-        shaderColor[0] = r; shaderColor[1] = g; shaderColor[2] = b; shaderColor[3] = a;
-    }
-
-    public static float[] getShaderColor() { return shaderColor.clone(); }
+    public static void m_157429_(float r, float g, float b, float a) { }
 
     public static void m_157456_(int unit, ResourceLocation texture) { shaderTextures[unit] = texture; }
 

@@ -19,8 +19,6 @@ public class PoseStack {
 
     public Pose m_85850_() { return poses.peek(); }
 
-    public int depth() { return poses.size(); }
-
     public static final class Pose {
     }
 }

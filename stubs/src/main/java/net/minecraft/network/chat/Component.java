@@ -18,10 +18,6 @@ public interface Component {
     /** Plain text of this component and its siblings. */
     String getString();
 
-    Style m_7383_();
-
-    List<Component> m_7360_();
-
     /** The en_us.json text for a key, read from assets/<namespace>/lang/ (namespace is the key's second part). */
     static String translate(String key) {
         String[] parts = key.split("\\.");

@@ -20,9 +20,6 @@ public class MutableComponent implements Component {
     public MutableComponent m_130948_(Style s) { return m_6270_(s); }
     public MutableComponent m_130940_(ChatFormatting f) { return m_6270_(style.m_131148_(TextColor.m_131270_(f))); }
 
-    public Style m_7383_() { return style; }
-    public List<Component> m_7360_() { return siblings; }
-
     public String getString() {
         StringBuilder b = new StringBuilder(text != null ? text : Component.translate(key));
         siblings.forEach(s -> b.append(s.getString()));

@@ -13,7 +13,6 @@ public class Items {
     public static final Item STONE = block("stone", Blocks.f_50069_);
     public static final Item DIRT = block("dirt", Blocks.f_50493_);
     public static final Item CLAY = block("clay", Blocks.f_50129_);
-    public static final Item MAGMA_BLOCK = block("magma_block", Blocks.f_50135_);
     public static final Item CHEST = block("chest", Blocks.f_50087_);
     public static final Item BEDROCK = block("bedrock", Blocks.BEDROCK);
     public static final Item REDSTONE_BLOCK = block("redstone_block", Blocks.REDSTONE_BLOCK);

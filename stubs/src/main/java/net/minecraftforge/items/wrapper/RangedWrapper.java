@@ -21,7 +21,6 @@ public class RangedWrapper implements IItemHandlerModifiable {
     public int getSlots() { return maxSlot - minSlot; }
     public ItemStack getStackInSlot(int slot) { return handler.getStackInSlot(at(slot)); }
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) { return handler.insertItem(at(slot), stack, simulate); }
-    public ItemStack extractItem(int slot, int amount, boolean simulate) { return handler.extractItem(at(slot), amount, simulate); }
     public void setStackInSlot(int slot, ItemStack stack) { handler.setStackInSlot(at(slot), stack); }
     public int getSlotLimit(int slot) { return handler.getSlotLimit(at(slot)); }
     public boolean isItemValid(int slot, ItemStack stack) { return handler.isItemValid(at(slot), stack); }

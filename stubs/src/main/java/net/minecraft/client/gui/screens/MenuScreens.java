@@ -18,8 +18,6 @@ public class MenuScreens {
         if (SCREENS.put(type, factory) != null) throw new IllegalStateException("Duplicate attempt to register a screen for " + type);
     }
 
-    public static ScreenConstructor<?, ?> getConstructor(MenuType<?> type) { return SCREENS.get(type); }
-
     /** The client opens window id of a menu type: its menu, then its screen in the window. */
     @SuppressWarnings("unchecked")
     public static <T extends AbstractContainerMenu> Screen m_96201_(MenuType<T> type, Minecraft minecraft, int id, Component title) {
