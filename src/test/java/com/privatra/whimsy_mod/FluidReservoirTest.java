@@ -55,6 +55,11 @@ class FluidReservoirTest extends ModTestBase {
         assertEquals(Fluids.f_76193_, tile.GetFluid());
         assertEquals(Items.f_42447_, click(POS, Items.BUCKET).m_41720_());
         assertTrue(tile.GetFluidStack().isEmpty());
+        click(POS, Items.f_42447_);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.BUCKET, 3));
+        use(player, POS, Direction.UP);
+        assertEquals(2, player.m_21120_(InteractionHand.MAIN_HAND).m_41613_());
+        assertEquals(Items.f_42447_, player.m_150109_().f_35974_.get(1).m_41720_());
     }
 
     @Test

@@ -107,6 +107,7 @@ class MachineBlocksTest extends ModTestBase {
             level.tick();
             assertEquals(c[4], weather());
         }
+        assertTrue(FireworkHelper.SimpleColouredBall(1, 0.5, 0).toString().contains("Colors:[" + 0xFF7F00 + "]"));
     }
 
     @Test

@@ -92,9 +92,13 @@ class MiningShaftTest extends ModTestBase {
             assertEquals("Click a horizontal face", player.messages.get(0).getString());
             assertEquals(2, player.m_21120_(InteractionHand.MAIN_HAND).m_41613_());
         }
-        ServerPlayer player = shaft(pos, Items.f_42413_, Direction.NORTH);
-        assertEquals("Unable to reach level.", player.messages.get(0).getString());
-        assertEquals(2, player.m_21120_(InteractionHand.MAIN_HAND).m_41613_());
+        ServerPlayer player = null;
+        // coal finds no level below Y 10, and iron's Y 16 lies above the block
+        for (Item item : List.of(Items.f_42413_, Items.f_42416_)) {
+            player = shaft(pos, item, Direction.NORTH);
+            assertEquals("Unable to reach level.", player.messages.get(0).getString());
+            assertEquals(2, player.m_21120_(InteractionHand.MAIN_HAND).m_41613_());
+        }
         assertEquals(ModBlocks.mining_shaft_block.get(), block(0, 9, 0));
         assertEquals(Blocks.f_50016_, block(-1, 9, -1));
 

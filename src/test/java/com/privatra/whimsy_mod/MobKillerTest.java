@@ -6,10 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.privatra.whimsy_mod.handlers.WorldTickHandler;
 import com.privatra.whimsy_mod.init.ModBlocks;
+import com.privatra.whimsy_mod.util.API;
 
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.projectile.FireworkRocketEntity;
@@ -52,6 +54,35 @@ class MobKillerTest extends ModTestBase {
         assertTrue(level.getEntities().stream().anyMatch(e -> e instanceof FireworkRocketEntity r
                 && r.m_20186_() == zombie.m_20186_() && r.getItem().m_41784_().m_128441_("Fireworks")));
         assertEquals(Items.ROTTEN_FLESH, chest.getStackInSlot(1).m_41720_());
+    }
+
+    @Test
+    void aLaunchedMobIsPushedOnceAServerTickWhateverElseTicks() {
+        killerWithChest(new BlockPos(0, 64, 0), 5);
+        Mob zombie = mob(EntityType.ZOMBIE, 30, -20);
+        ServerLevel nether = new ServerLevel(level.m_7654_(), 1L);
+        while (!zombie.m_19880_().contains("sm_st")) level.tick();
+        double push = zombie.m_20184_().f_82480_;
+        // the push is renewed on each of the first nine server ticks
+        for (int i = 0; i < 8; i++) {
+            nether.tick();
+            level.tick();
+        }
+        assertEquals(push, zombie.m_20184_().f_82480_);
+    }
+
+    @Test
+    void dropsKeepWhatASlotRefusesAndPaymentTakesUnstackables() {
+        ItemStackHandler fuelOnly = new ItemStackHandler(1) {
+            @Override public boolean isItemValid(int slot, ItemStack stack) { return stack.m_41720_() == Items.f_42413_; }
+        };
+        ItemStack flesh = new ItemStack(Items.ROTTEN_FLESH, 3);
+        API.AddItem(fuelOnly, flesh);
+        assertEquals(3, flesh.m_41613_());
+        ItemStackHandler chest = new ItemStackHandler(2);
+        chest.setStackInSlot(1, new ItemStack(Items.f_42390_));
+        assertTrue(API.RemoveItem(chest, new ItemStack(Items.f_42390_)));
+        assertTrue(chest.getStackInSlot(1).m_41619_());
     }
 
     @Test

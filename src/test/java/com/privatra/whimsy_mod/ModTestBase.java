@@ -24,7 +24,7 @@ public abstract class ModTestBase {
     @BeforeEach
     void loadModAndWorld() {
         StandInLoader.load(WhimsyMod.class, Dist.CLIENT);
-        level = new MinecraftServer().overworld();
+        level = new MinecraftServer().m_129783_();
     }
 
     /** Sets the block with neighbour updates, as a player placing it would. */

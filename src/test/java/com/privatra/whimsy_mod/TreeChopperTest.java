@@ -74,6 +74,15 @@ class TreeChopperTest extends ModTestBase {
     }
 
     @Test
+    void fellsTheFurthestBlockFirst() {
+        chopper(0, 0);
+        for (int x = -1; x <= 3; x++) place(P.offset(x, 2, 0), Blocks.OAK_LOG);
+        level.tick(2);
+        assertTrue(level.m_8055_(P.offset(3, 2, 0)).m_60795_());
+        assertTrue(level.m_8055_(P.offset(-1, 2, 0)).m_60713_(Blocks.OAK_LOG));
+    }
+
+    @Test
     void redstoneStopsItUntilTheSignalGoes() {
         chopper(0, 2);
         place(P.m_122025_(1), Blocks.REDSTONE_BLOCK);

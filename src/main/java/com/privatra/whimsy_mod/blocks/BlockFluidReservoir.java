@@ -12,6 +12,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BucketItem;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluids;
@@ -50,9 +51,14 @@ public class BlockFluidReservoir extends BlockWithEntity {
                 // An empty bucket draws 1000 units; a full one tries to deposit its fluid.
                 if (fluid == null || fluid.equals(Fluids.f_76191_)) {
                     FluidStack taken = t.TakeFluid(1000);
-                    // The filled bucket replaces the held stack only if fluid was actually taken.
+                    // The filled bucket replaces the held stack only if fluid was actually taken; from
+                    // a stack of buckets one is used and the filled one goes to the inventory.
                     if (!taken.isEmpty()) {
-                        player.m_21008_(hand, taken.getFluid().m_6859_().m_7968_());
+                        ItemStack filled = taken.getFluid().m_6859_().m_7968_();
+                        if (stack.m_41613_() > 1) {
+                            stack.m_41774_(1);
+                            if (!player.m_150109_().m_36054_(filled)) player.m_36176_(filled, false);
+                        } else player.m_21008_(hand, filled);
                     }
                 } else {
                     boolean added = t.AddFluid(fluidStack);

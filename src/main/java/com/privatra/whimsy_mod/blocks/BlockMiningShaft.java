@@ -42,7 +42,8 @@ public class BlockMiningShaft extends BlockBase {
 	}
 
 	/**
-	 * Returns the Y level the shaft should reach, or 999 when no level can be reached. For any
+	 * Returns the Y level the shaft should reach, or 999 when no level can be reached; a level at or
+	 * above the block is refused by the caller too. For any
 	 * other item the shaft goes 100 blocks down, clamped at -58: from Y 70 the result is -30, and
 	 * from Y 20 it is -58.
 	 */
@@ -53,8 +54,7 @@ public class BlockMiningShaft extends BlockBase {
 		} else if (Items.f_42417_.equals(item)) {
 			return -16;
 		} else if (Items.f_42416_.equals(item)) {
-			// From at or above Y 234 this returns 232, which lies above the block, so the shaft
-			// loops do not run.
+			// From at or above Y 234 this returns 232, a short shaft just below the block.
 			return currentHeight >= 234 ? 232 : 16;
 		} else if (Items.f_151052_.equals(item)) {
 			return 48;
@@ -84,7 +84,7 @@ public class BlockMiningShaft extends BlockBase {
 
 		ItemStack stack = player.m_21120_(hand);
 		int targetDepth = CustomDepth(pos.m_123342_(), stack);
-		if (targetDepth == 999) {
+		if (targetDepth == 999 || targetDepth >= pos.m_123342_()) {
 			player.m_213846_(Component.m_237113_("Unable to reach level."));
 			return InteractionResult.SUCCESS;
 		} else {

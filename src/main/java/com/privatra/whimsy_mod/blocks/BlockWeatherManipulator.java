@@ -3,6 +3,7 @@ package com.privatra.whimsy_mod.blocks;
 import com.privatra.whimsy_mod.util.API;
 import com.privatra.whimsy_mod.util.FireworkHelper;
 
+import java.util.HashMap;
 import java.util.Vector;
 
 import net.minecraft.ChatFormatting;
@@ -25,8 +26,8 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.ticks.TickPriority;
 
 /**
- * Interaction only records a mode and schedules a tick. The tick applies that mode and then resets
- * it to -1.
+ * Interaction only records a mode for the clicked position and schedules a tick. The tick applies
+ * that mode and then forgets it.
  */
 public class BlockWeatherManipulator extends BlockBase {
     public BlockWeatherManipulator(BlockBehaviour.Properties props) {
@@ -37,7 +38,8 @@ public class BlockWeatherManipulator extends BlockBase {
     // 0: clear
     // 1: rain
     // 2: thunder
-    int mode = -1;
+    // The block is shared by every placed manipulator, so each one's mode is kept by position.
+    HashMap<BlockPos, Integer> modes = new HashMap<>();
 
 
     @Override
@@ -72,6 +74,7 @@ public class BlockWeatherManipulator extends BlockBase {
         }
 
         boolean success = false;
+        int mode;
         ItemStack rocketStack = new ItemStack(Items.f_42688_, 1);
         // Delay before the scheduled tick that applies the weather. 40 ticks is two seconds at 20
         // ticks per second.
@@ -101,6 +104,7 @@ public class BlockWeatherManipulator extends BlockBase {
         if (success) {
             // The tick is scheduled before the rocket spawns, and mode keeps its value until that
             // tick runs.
+            modes.put(pos, mode);
             level.m_186464_(pos, this, rate, TickPriority.HIGH);
             FireworkRocketEntity rocket = new FireworkRocketEntity(
                 level,
@@ -130,7 +134,7 @@ public class BlockWeatherManipulator extends BlockBase {
         super.m_213897_(state, level, pos, rand);
 
         if (!level.f_46443_) {
-            switch (mode) {
+            switch (modes.getOrDefault(pos, -1)) {
                 case 0: this.SetClear(level); break;
                 case 1: this.SetRain(level); break;
                 case 2: this.SetThunder(level); break;
@@ -138,7 +142,7 @@ public class BlockWeatherManipulator extends BlockBase {
         }
         
         // Reset so a later tick with no new interaction changes nothing.
-        mode = -1; // clear
+        modes.remove(pos); // clear
     }
 
     /**

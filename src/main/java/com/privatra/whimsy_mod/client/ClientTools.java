@@ -136,10 +136,10 @@ public class ClientTools {
         ab.m_122279_(ac);
         ab.m_122278_();
 
-        // Used as the u and v ranges. The corners v1 to v4 get (0,0), (0,th), (tw,th), (tw,0) in
-        // that order.
-        int tw = sprite.m_118405_();
-        int th = sprite.m_118408_();
+        // The sprite's u and v run from 0 to 16 whatever its pixel size. The corners v1 to v4 get
+        // (0,0), (0,th), (tw,th), (tw,0) in that order.
+        int tw = 16;
+        int th = 16;
 
         Vector4f vv1 = new Vector4f(v1);
         Vector4f vv2 = new Vector4f(v2);

@@ -19,6 +19,8 @@ public class WorldTickHandler
     @SubscribeEvent
     public static void OnWorldTick(TickEvent.WorldTickEvent event)
     {
+        // Targets advance once per server tick: at the end of the overworld's tick.
+        if (event.phase != TickEvent.Phase.END || event.world.f_46443_ || event.world != event.world.m_7654_().m_129783_()) return;
         // the only type of target right now is SkyHighTarget
         for (int i = skyHighTargets.size() - 1; i >= 0; i-- ) {
             SkyHighTarget target = skyHighTargets.get(i);

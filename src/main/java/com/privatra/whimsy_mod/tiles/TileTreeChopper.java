@@ -190,9 +190,9 @@ public class TileTreeChopper extends TileWithInventory {
 			Item tool = (material == Material.f_76274_) ? Items.f_42392_ : Items.f_42391_;
 			
 			var vec = API.GetBlockDrops(world, treeBlock, tool.m_7968_());
-			// The block is broken only if it has no drops or at least one stack fits whole in
-			// slots 9-20. Otherwise it stays put, so items are not dropped on the ground.
-			boolean hasAny = (vec.size() == 0) || vec.stream().anyMatch((loot) -> API.GetSpaceForItemStack(inventory, loot, 9, 20) >= loot.m_41613_());
+			// The block is broken only if it has no drops or each stack fits whole in slots 9-20.
+			// Otherwise it stays put, so items are not dropped on the ground.
+			boolean hasAny = (vec.size() == 0) || vec.stream().allMatch((loot) -> API.GetSpaceForItemStack(inventory, loot, 9, 20) >= loot.m_41613_());
 			if(hasAny) {
 				
 				vec.forEach((loot) -> {
@@ -223,7 +223,7 @@ public class TileTreeChopper extends TileWithInventory {
 		var blocks = new Vector<BlockPos>();
 		blocks.add(pos);
 
-		// The index only advances when new tree blocks are found; blockCount caps the iterations
+		// Each block is expanded once, in the order found; blockCount caps the iterations
 		int currentIndex = 0;
 		while(currentIndex < blocks.size() && blockCount++ < maxBlockCount) {
 			
@@ -236,9 +236,9 @@ public class TileTreeChopper extends TileWithInventory {
 				if(IsPartOfTree(world, neigh) && !blocks.contains(neigh)) {
 					
 					blocks.add(neigh);
-					currentIndex++;
 				}
 			}
+			currentIndex++;
 		}
 		
 		return blocks;

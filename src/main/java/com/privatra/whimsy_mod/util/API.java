@@ -83,10 +83,10 @@ public class API{
             int spaceOnStack = stack.m_41741_() - checkStack.m_41613_();
             int amountToAdd = Math.min(spaceOnStack, stack.m_41613_());
 
-            // A filled slot is grown in place; an empty slot gets a copy of the whole remaining
-            // stack, while the count taken below is capped by max stack size.
+            // A filled slot is grown in place; an empty slot is offered a copy of the whole
+            // remaining stack, and the count taken below is what the slot accepted.
             if(checkStack.m_41613_() > 0) checkStack.m_41769_(amountToAdd);
-            else furnaceInventory.insertItem(index, stack.m_41777_(), false);
+            else amountToAdd = stack.m_41613_() - furnaceInventory.insertItem(index, stack.m_41777_(), false).m_41613_();
 
             stack.m_41774_(amountToAdd);
             if(stack.m_41619_()) break;
@@ -251,7 +251,8 @@ public class API{
 
     /**
      * Indices of slots holding a stack this one can join, plus empty slots when emptySlots is set;
-     * a null or empty stack gives an empty list.
+     * without it, any slot holding the same item, so unstackable items can be taken. A null or
+     * empty stack gives an empty list.
      */
     static Vector<Integer> GetSimilarSlots(IItemHandler furnaceInventory, ItemStack stack, boolean emptySlots){
         Vector<Integer> slotIndices = new Vector<Integer>();
@@ -260,7 +261,7 @@ public class API{
 
         for(int i = 0; i < furnaceInventory.getSlots(); i++){
             ItemStack checkStack = furnaceInventory.getStackInSlot(i);
-            if(API.IsStackableItems(stack, checkStack) ||(emptySlots && (checkStack == null || checkStack.m_41619_()))){ // should empty slots be valid?
+            if(API.IsStackableItems(stack, checkStack) || (!emptySlots && stack.m_41656_(checkStack)) ||(emptySlots && (checkStack == null || checkStack.m_41619_()))){ // should empty slots be valid?
                 slotIndices.add(i);
             }
         }

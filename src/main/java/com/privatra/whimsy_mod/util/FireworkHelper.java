@@ -114,10 +114,10 @@ public class FireworkHelper {
         r = Mth.m_14008_(r, 0, 1);
         g = Mth.m_14008_(g, 0, 1);
         b = Mth.m_14008_(b, 0, 1);
-        // Each channel is scaled to 0..255 then shifted; r = 1, g = 0.5, b = 0 gives 0xFF7F00.
-        int redValue    = (int) (r * 0xFF * Math.pow(256, 2));
-        int greenValue  = (int) (g * 0xFF * Math.pow(256, 1));
-        int blueValue   = (int) (b * 0xFF * Math.pow(256, 0));
+        // Each channel is scaled to 0..255, truncated, then shifted; r = 1, g = 0.5, b = 0 gives 0xFF7F00.
+        int redValue    = (int) (r * 0xFF) * (int) Math.pow(256, 2);
+        int greenValue  = (int) (g * 0xFF) * (int) Math.pow(256, 1);
+        int blueValue   = (int) (b * 0xFF) * (int) Math.pow(256, 0);
         
         int ret = redValue + greenValue + blueValue;
         return ret;

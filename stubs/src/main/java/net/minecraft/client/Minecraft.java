@@ -27,7 +27,7 @@ public class Minecraft {
 
     /** Sprites of an atlas by their location; each is a 16 x 16 sprite spanning the whole atlas. */
     public Function<ResourceLocation, TextureAtlasSprite> m_91258_(ResourceLocation atlas) {
-        return name -> new TextureAtlasSprite(atlas, name, 16, 16, 0, 1, 0, 1);
+        return name -> new TextureAtlasSprite(atlas, name, 0, 1, 0, 1);
     }
 
     public void m_91152_(Screen screen) {

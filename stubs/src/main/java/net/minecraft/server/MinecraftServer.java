@@ -9,7 +9,7 @@ public class MinecraftServer {
     private final LootTables lootTables = new LootTables();
     private final ServerLevel overworld = new ServerLevel(this, 0L);
 
-    public ServerLevel overworld() { return overworld; }
+    public ServerLevel m_129783_() { return overworld; }
 
     public LootTables m_129898_() { return lootTables; }
 }

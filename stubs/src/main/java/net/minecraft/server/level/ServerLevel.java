@@ -37,8 +37,9 @@ public class ServerLevel extends Level {
         this.thundering = thundering;
     }
 
-    /** One game tick: due scheduled ticks, block entity tickers, entities, then the world tick event. */
+    /** One game tick, between the world tick event's start and end: due scheduled ticks, block entity tickers, entities. */
     public void tick() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.START, this));
         gameTime++;
         List<ScheduledTick> due = scheduledTicks.stream().filter(t -> t.time() <= gameTime)
                 .sorted(Comparator.comparingLong(ScheduledTick::time).thenComparing(ScheduledTick::priority).thenComparingLong(ScheduledTick::order)).toList();
@@ -54,7 +55,7 @@ public class ServerLevel extends Level {
         });
         for (Entity e : new ArrayList<>(entities)) if (!e.m_213877_()) e.tick();
         entities.removeIf(Entity::m_213877_);
-        MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(this));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.END, this));
     }
 
     public void tick(int times) { for (int i = 0; i < times; i++) tick(); }

@@ -5,6 +5,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -24,6 +25,13 @@ public class Player extends LivingEntity {
     public Inventory m_150109_() { return inventory; }
     public boolean m_7500_() { return creative; }
     public void m_213846_(Component message) { messages.add(message); }
+
+    /** `drop`: throws the stack from the player's eyes as an item entity. */
+    public ItemEntity m_36176_(ItemStack stack, boolean includeName) {
+        ItemEntity entity = new ItemEntity(f_19853_, m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
+        f_19853_.m_7967_(entity);
+        return entity;
+    }
 
     @Override public ItemStack m_21120_(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.offhand.get(0);
