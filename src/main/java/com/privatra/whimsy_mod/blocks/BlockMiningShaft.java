@@ -42,8 +42,8 @@ public class BlockMiningShaft extends BlockBase {
 	}
 
 	/**
-	 * Returns the Y level the shaft should reach, or 999 when no level can be reached; a level at or
-	 * above the block is refused by the caller too. For any
+	 * Returns the Y level the shaft should reach, or 999 when no level can be reached; the caller
+	 * refuses any level at or above the block, 999 included. For any
 	 * other item the shaft goes 100 blocks down, clamped at -58: from Y 70 the result is -30, and
 	 * from Y 20 it is -58.
 	 */
@@ -84,7 +84,7 @@ public class BlockMiningShaft extends BlockBase {
 
 		ItemStack stack = player.m_21120_(hand);
 		int targetDepth = CustomDepth(pos.m_123342_(), stack);
-		if (targetDepth == 999 || targetDepth >= pos.m_123342_()) {
+		if (targetDepth >= pos.m_123342_()) {
 			player.m_213846_(Component.m_237113_("Unable to reach level."));
 			return InteractionResult.SUCCESS;
 		} else {

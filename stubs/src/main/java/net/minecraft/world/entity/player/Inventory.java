@@ -19,18 +19,15 @@ public class Inventory implements Container {
     public int getContainerSize() { return f_35974_.size(); }
     public ItemStack getItem(int slot) { return f_35974_.get(slot); }
     public void setItem(int slot, ItemStack stack) { f_35974_.set(slot, stack); }
-    /** `add`: merges into matching stacks, then empty slots; true when all of the stack went in. */
+    /** `add`: fills matching stacks and empty slots in slot order; true when all of the stack went in. */
     public boolean m_36054_(ItemStack stack) {
-        for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
-            for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
-                ItemStack held = f_35974_.get(i);
-                if (pass == 0 && !held.m_41619_() && ItemStack.m_150942_(held, stack)) {
-                    int moved = Math.min(stack.m_41613_(), held.m_41741_() - held.m_41613_());
-                    held.m_41769_(moved);
-                    stack.m_41774_(moved);
-                } else if (pass == 1 && held.m_41619_()) {
-                    f_35974_.set(i, stack.m_41620_(stack.m_41613_()));
-                }
+        for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
+            ItemStack held = f_35974_.get(i);
+            if (held.m_41619_()) f_35974_.set(i, stack.m_41620_(stack.m_41613_()));
+            else if (ItemStack.m_150942_(held, stack)) {
+                int moved = Math.min(stack.m_41613_(), held.m_41741_() - held.m_41613_());
+                held.m_41769_(moved);
+                stack.m_41774_(moved);
             }
         }
         return stack.m_41619_();
