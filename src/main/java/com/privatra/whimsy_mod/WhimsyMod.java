@@ -59,10 +59,10 @@ public class WhimsyMod
          * never appear in this tab.
          */
         @Override
-        public void m_6151_(NonNullList<ItemStack> p_39985_) {
+        public void m_6151_(NonNullList<ItemStack> items) {
             ModItems.ITEMS.getEntries().forEach(x -> {
                 var item = (Item)x.get();
-                p_39985_.add(item.m_7968_());
+                items.add(item.m_7968_());
             });
         }
     }

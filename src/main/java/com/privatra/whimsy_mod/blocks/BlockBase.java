@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * Base for mod blocks whose tooltip carries an info section filled by GetInfo.
  */
 public abstract class BlockBase extends Block {
-    public BlockBase(Properties p_49795_) {super(p_49795_); }
+    public BlockBase(Properties properties) {super(properties); }
 
     /**
      * Subclasses append plain lines; an empty list adds nothing to the tooltip at all.
@@ -28,8 +28,8 @@ public abstract class BlockBase extends Block {
     public abstract void GetInfo(Vector<MutableComponent> list);
 
     @Override
-    public void m_5871_(ItemStack p_49816_, @Nullable BlockGetter p_49817_, List<Component> list, TooltipFlag p_49819_) {
-        super.m_5871_(p_49816_, p_49817_, list, p_49819_);
+    public void m_5871_(ItemStack stack, @Nullable BlockGetter level, List<Component> list, TooltipFlag flag) {
+        super.m_5871_(stack, level, list, flag);
         var color = TextColor.m_131270_(ChatFormatting.DARK_AQUA);
         Vector<MutableComponent> toAdd = new Vector<>();
 

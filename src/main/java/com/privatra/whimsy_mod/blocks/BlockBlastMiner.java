@@ -31,8 +31,8 @@ public class BlockBlastMiner extends BlockWithEntity {
      */
     public static DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
 
-    public BlockBlastMiner(Properties p_49795_) {
-        super(p_49795_);
+    public BlockBlastMiner(Properties properties) {
+        super(properties);
 
         // Default state faces north until placement sets the real facing.
         this.m_49959_(this.f_49792_.m_61090_()
@@ -44,8 +44,8 @@ public class BlockBlastMiner extends BlockWithEntity {
     }
 
     @Override
-    public BlockEntity m_142194_(BlockPos p_153215_, BlockState p_153216_) {
-        return new TileBlastMiner(p_153215_, p_153216_);
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        return new TileBlastMiner(pos, state);
     }
 
     /**

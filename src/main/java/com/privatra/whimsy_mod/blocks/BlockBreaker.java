@@ -28,8 +28,8 @@ public class BlockBreaker extends BlockWithEntity {
      */
     public static final BooleanProperty POWERED = BlockStateProperties.f_61448_;
 
-    public BlockBreaker(Properties p_49795_) {
-        super(p_49795_);
+    public BlockBreaker(Properties properties) {
+        super(properties);
 
         this.m_49959_(this.f_49792_.m_61090_()
                 .m_61124_(FACING, Direction.NORTH).m_61124_(POWERED, true));
@@ -60,22 +60,22 @@ public class BlockBreaker extends BlockWithEntity {
     /**
      * Writes POWERED as the negation of whether the position receives redstone signal.
      */
-    private void checkPoweredState(Level p_212255_1_, BlockPos p_212255_2_, BlockState p_212255_3_) {
-        API.Set(p_212255_1_, p_212255_2_, p_212255_3_.m_61124_(POWERED, !p_212255_1_.m_46753_(p_212255_2_)));
+    private void checkPoweredState(Level level, BlockPos pos, BlockState state) {
+        API.Set(level, pos, state.m_61124_(POWERED, !level.m_46753_(pos)));
     }
 
     /**
      * On any neighbour change the state is refreshed first, then only the server-side tile is
      * notified.
      */
-    public void m_6861_(BlockState p_60509_, Level level, BlockPos p_60511_, Block p_60512_, BlockPos p_60513_, boolean p_60514_) {
-        checkPoweredState(level,p_60511_,p_60509_);
+    public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
+        checkPoweredState(level,pos,state);
         // Client levels skip the tile callback so block-breaking logic runs only on the server.
         if (!level.f_46443_) {
-            var entity = level.m_7702_(p_60511_);
+            var entity = level.m_7702_(pos);
             if (entity != null && entity instanceof TileBlockBreaker t) {
                 // The tile is passed both as receiver and argument.
-                t.OnNeighbourChanged(p_60509_,p_60511_,t);
+                t.OnNeighbourChanged(state,pos,t);
             }
         }
     }

@@ -23,32 +23,32 @@ public class BlockDarkEarth extends BlockBase {
      */
     protected static final VoxelShape SHAPE = Block.m_49796_(0.0D, 0.0D, 0.0D, 16.0D, 14.0D, 16.0D);
 
-    public BlockDarkEarth(Properties p_49795_) {
-        super(p_49795_);
+    public BlockDarkEarth(Properties properties) {
+        super(properties);
     }
 
     @Override
-    public VoxelShape m_5939_(BlockState p_48735_, BlockGetter p_48736_, BlockPos p_48737_, CollisionContext p_48738_) {
+    public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return SHAPE;
     }
 
     @Override
-    public VoxelShape m_7947_(BlockState p_60578_, BlockGetter p_60579_, BlockPos p_60580_) {
+    public VoxelShape m_7947_(BlockState state, BlockGetter level, BlockPos pos) {
         // Full-cube shapes elsewhere keep the block behaving as solid for light and outline even
         // though collision is lower.
         return Shapes.m_83144_();
     }
 
     @Override
-    public VoxelShape m_5909_(BlockState p_60571_, BlockGetter p_60572_, BlockPos p_60573_, CollisionContext p_60574_) {
+    public VoxelShape m_5909_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return Shapes.m_83144_();
     }
 
     @Override
-    public void m_141947_(Level p_152431_, BlockPos p_152432_, BlockState p_152433_, Entity entity) {
-        super.m_141947_(p_152431_, p_152432_, p_152433_, entity);
+    public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {
+        super.m_141947_(level, pos, state, entity);
         // Only living entities standing on this exact block type are affected.
-        if (p_152433_.m_60734_() instanceof BlockDarkEarth && entity instanceof LivingEntity e) {
+        if (state.m_60734_() instanceof BlockDarkEarth && entity instanceof LivingEntity e) {
 
 
             // Young entities take no damage; ageable ones advance age by 1 each step, then return

@@ -13,8 +13,8 @@ import net.minecraft.world.level.block.state.BlockState;
  * Cancels fall damage for anything that lands on it.
  */
 public class BlockFeatherFall extends BlockBase {
-    public BlockFeatherFall(Properties p_55926_) {
-        super(p_55926_);
+    public BlockFeatherFall(Properties properties) {
+        super(properties);
     }
 
     @Override
@@ -23,8 +23,8 @@ public class BlockFeatherFall extends BlockBase {
     }
 
     @Override
-    public void m_142072_(Level p_153183_, BlockState p_153184_, BlockPos p_153185_, Entity p_153186_, float p_153187_) {
+    public void m_142072_(Level level, BlockState state, BlockPos pos, Entity entity, float fallDistance) {
         // Resets fall distance on landing, so no damage is computed from the fall.
-        p_153186_.m_183634_();
+        entity.m_183634_();
     }
 }

@@ -20,8 +20,8 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.fluids.FluidStack;
 
 public class BlockFluidReservoir extends BlockWithEntity {
-    public BlockFluidReservoir(Properties p_49795_) {
-        super(p_49795_);
+    public BlockFluidReservoir(Properties properties) {
+        super(properties);
         SetupTile((p,s) -> new TileFluidReservoir(p, s), TileFluidReservoir::tick, "fluid_reservoir");
     }
 
@@ -36,7 +36,7 @@ public class BlockFluidReservoir extends BlockWithEntity {
     }
 
     @Override
-    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult p_60508_) {
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         // Client returns success at once; fluid changes happen only on the server.
         if (level.f_46443_)
             return InteractionResult.SUCCESS;

@@ -27,9 +27,9 @@ public class BlockFurnaceBooster extends BlockBase {
      */
     int tier = 1;
 
-    public BlockFurnaceBooster(Properties p_49795_, int _tier) {
-        super(p_49795_);
-        tier = _tier;
+    public BlockFurnaceBooster(Properties properties, int tier) {
+        super(properties);
+        this.tier = tier;
     }
 
     public int UpdateRate()
@@ -47,11 +47,11 @@ public class BlockFurnaceBooster extends BlockBase {
     }
 
     @Override
-    public void m_6807_(BlockState state, Level p_60567_, BlockPos p_60568_, BlockState p_60569_, boolean p_60570_) {
-        super.m_6807_(state, p_60567_, p_60568_, p_60569_, p_60570_);
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
+        super.m_6807_(state, level, pos, oldState, isMoving);
         // Schedules the first tick one game tick after placement, starting the self-rescheduling
         // loop.
-        p_60567_.m_186464_(p_60568_, state.m_60734_(), 1, TickPriority.NORMAL);
+        level.m_186464_(pos, state.m_60734_(), 1, TickPriority.NORMAL);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class BlockMobKiller extends BlockWithEntity {
 	}
 
 	@Override
-	public InteractionResult m_6227_(BlockState p_60503_, Level p_60504_, BlockPos p_60505_, Player p_60506_,
-			InteractionHand p_60507_, BlockHitResult p_60508_) {
+	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player,
+			InteractionHand hand, BlockHitResult hit) {
 		// Passing lets a right-click fall through to normal handling instead of opening anything.
 		return InteractionResult.PASS;
 	}

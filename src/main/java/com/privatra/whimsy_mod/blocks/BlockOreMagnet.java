@@ -41,8 +41,8 @@ public class BlockOreMagnet extends BlockBase {
 	}
 
 	@Override
-	public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldBlock, boolean mystery) {
-		super.m_6807_(state, level, pos, oldBlock, mystery);
+	public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldBlock, boolean isMoving) {
+		super.m_6807_(state, level, pos, oldBlock, isMoving);
 		// start pulling on the next tick
 		level.m_186464_(pos, state.m_60734_(), 1, TickPriority.NORMAL);
 	}
@@ -93,9 +93,9 @@ public class BlockOreMagnet extends BlockBase {
 	}
 
 	@Override
-	public void m_6861_(BlockState blockState, Level level, BlockPos blockPos, Block block, BlockPos blockPos2,
-			boolean p_60514_) {
-		TryActivate(blockState, level, blockPos, block, blockPos2);
+	public void m_6861_(BlockState blockState, Level level, BlockPos blockPos, Block block, BlockPos fromPos,
+			boolean isMoving) {
+		TryActivate(blockState, level, blockPos, block, fromPos);
 	}
 
 	void TryActivate(BlockState state, Level level, BlockPos pos, Block block, BlockPos nextTo) {

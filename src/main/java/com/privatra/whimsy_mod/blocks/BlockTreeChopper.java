@@ -40,9 +40,9 @@ public class BlockTreeChopper extends BlockWithEntity {
 	}
 
 	@Override
-	public void m_6861_(BlockState p_60509_, Level p_60510_, BlockPos p_60511_, Block p_60512_,
-			BlockPos p_60513_, boolean p_60514_) {
-		checkPoweredState(p_60510_, p_60511_, p_60509_);
+	public void m_6861_(BlockState state, Level level, BlockPos pos, Block block,
+			BlockPos fromPos, boolean isMoving) {
+		checkPoweredState(level, pos, state);
 	}
 
 	private void checkPoweredState(Level level, BlockPos pos, BlockState state) {

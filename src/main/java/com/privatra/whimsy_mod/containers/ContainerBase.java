@@ -106,7 +106,7 @@ abstract public class ContainerBase extends AbstractContainerMenu {
     }
 
     /* shift-click: bone meal goes to slots 0-5, saplings to 6-8, everything else to the remaining block slots */
-    public ItemStack m_7648_(Player par1PlayerEntity, int slotIndex) {
+    public ItemStack m_7648_(Player player, int slotIndex) {
         // Slot ranges 0-6, 6-9 and 9-invSize assume the first nine block slots are bone meal then
         // saplings.
         int invSize = GetContainerSize();
@@ -150,7 +150,7 @@ abstract public class ContainerBase extends AbstractContainerMenu {
             if(itemstack1.m_41613_() == itemstack.m_41613_())
                 return ItemStack.f_41583_;
 
-            slot.m_142406_(par1PlayerEntity, itemstack1);
+            slot.m_142406_(player, itemstack1);
         }
         return itemstack;
     }

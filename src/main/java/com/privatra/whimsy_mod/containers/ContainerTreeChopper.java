@@ -81,7 +81,7 @@ public class ContainerTreeChopper extends ContainerBase
     }
 
     @Override
-    public ItemStack m_7648_(Player par1PlayerEntity, int slotIndex) {
+    public ItemStack m_7648_(Player player, int slotIndex) {
         int invSize = GetContainerSize();
 
         ItemStack itemstack = ItemStack.f_41583_;
@@ -119,7 +119,7 @@ public class ContainerTreeChopper extends ContainerBase
             if(itemstack1.m_41613_() == itemstack.m_41613_())
                 return ItemStack.f_41583_;
 
-            slot.m_142406_(par1PlayerEntity, itemstack1);
+            slot.m_142406_(player, itemstack1);
         }
         return itemstack;
     }

@@ -71,9 +71,9 @@ public class ItemPhaser extends Item
     }
 
     @Override
-    public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean p_41408_)
+    public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean isSelected)
     {
-        super.m_6883_(stack, level, entity, slot, p_41408_);
+        super.m_6883_(stack, level, entity, slot, isSelected);
         if (level.f_46443_) return;
         int delayTick = 4;
         // Runs only every 4th game tick; the 240-tick effect outlasts that gap, so it never runs
