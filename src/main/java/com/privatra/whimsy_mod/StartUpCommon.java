@@ -8,7 +8,7 @@ import net.minecraftforge.registries.RegisterEvent;
 public class StartUpCommon
 {
     @SubscribeEvent
-    public static void onItemsRegistration(final RegisterEvent event)
+    public static void onEntitiesRegistration(final RegisterEvent event)
     {
         // The lambda registers nothing, so this handler only hooks the entity registry event
         // without adding entries.

@@ -78,7 +78,7 @@ public class BlockWeatherManipulator extends BlockBase {
         ItemStack rocketStack = new ItemStack(Items.f_42688_, 1);
         // Delay before the scheduled tick that applies the weather. 40 ticks is two seconds at 20
         // ticks per second.
-        int rate = 40;
+        int delay = 40;
         
         if (handStack.m_41720_() == Items.f_151052_) {
             mode = 2;
@@ -105,7 +105,7 @@ public class BlockWeatherManipulator extends BlockBase {
             // The tick is scheduled before the rocket spawns, and mode keeps its value until that
             // tick runs.
             modes.put(pos, mode);
-            level.m_186464_(pos, this, rate, TickPriority.HIGH);
+            level.m_186464_(pos, this, delay, TickPriority.HIGH);
             FireworkRocketEntity rocket = new FireworkRocketEntity(
                 level,
                 pos.m_123341_(),

@@ -35,25 +35,25 @@ public class ClientTools {
      * points out of the cube. For up: (v3-v2)x(v1-v2) = (-1,0,0)x(0,0,1) = (0,1,0).
      */
     public static List<BakedQuad> GenerateQuads(TextureAtlasSprite sprite) {
-        float hs = 0f;
-        float lhs = 1f;
+        float min = 0f;
+        float max = 1f;
 
-        float p = 1f;
-        float n = 0f;
+        float top = 1f;
+        float bottom = 0f;
 
         List<BakedQuad> quads = new ArrayList<BakedQuad>() {{
             // up
-            add(CreateQuad(v(lhs, p, lhs), v(lhs, p, hs), v(hs, p, hs), v(hs, p, lhs), sprite));
+            add(CreateQuad(v(max, top, max), v(max, top, min), v(min, top, min), v(min, top, max), sprite));
             // down
-            add(CreateQuad(v(hs, n, hs), v(lhs, n, hs), v(lhs, n, lhs), v(hs, n, lhs), sprite));
+            add(CreateQuad(v(min, bottom, min), v(max, bottom, min), v(max, bottom, max), v(min, bottom, max), sprite));
             // east
-            add(CreateQuad(v(lhs, p, lhs), v(lhs, n, lhs), v(lhs, n, hs), v(lhs, p, hs), sprite));
+            add(CreateQuad(v(max, top, max), v(max, bottom, max), v(max, bottom, min), v(max, top, min), sprite));
             // west
-            add(CreateQuad(v(hs, p, hs), v(hs, n, hs), v(hs, n, lhs), v(hs, p, lhs), sprite));
+            add(CreateQuad(v(min, top, min), v(min, bottom, min), v(min, bottom, max), v(min, top, max), sprite));
             // north
-            add(CreateQuad(v(lhs, p, hs), v(lhs, n, hs), v(hs, n, hs), v(hs, p, hs), sprite));
+            add(CreateQuad(v(max, top, min), v(max, bottom, min), v(min, bottom, min), v(min, top, min), sprite));
             // south
-            add(CreateQuad(v(hs, p, lhs), v(hs, n, lhs), v(lhs, n, lhs), v(lhs, p, lhs), sprite));
+            add(CreateQuad(v(min, top, max), v(min, bottom, max), v(max, bottom, max), v(max, top, max), sprite));
         }};
 
         return quads;
@@ -63,15 +63,15 @@ public class ClientTools {
      * A single face at z = 0.8, spanning x 0 to 0.8 and y 0 to 1. Its normal works out to (0,0,1).
      */
     public static List<BakedQuad> GenerateHorizontalQuads(TextureAtlasSprite sprite) {
-        float hs = 0f;
-        float lhs = 0.8f;
+        float min = 0f;
+        float max = 0.8f;
 
-        float p = 1f;
-        float n = 0f;
+        float top = 1f;
+        float bottom = 0f;
 
         List<BakedQuad> quads = new ArrayList<BakedQuad>() {{
             // south
-            add(CreateQuad(v(hs, p, lhs), v(hs, n, lhs), v(lhs, n, lhs), v(lhs, p, lhs), sprite));
+            add(CreateQuad(v(min, top, max), v(min, bottom, max), v(max, bottom, max), v(max, top, max), sprite));
         }};
 
         return quads;

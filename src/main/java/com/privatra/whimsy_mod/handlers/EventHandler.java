@@ -27,11 +27,8 @@ public class EventHandler
     {
     }
 
-    /**
-     * Overload of the same name, told apart by its ServerStartedEvent parameter.
-     */
     @SubscribeEvent
-    public static void onRegisterCommandEvent(ServerStartedEvent event)
+    public static void onServerStartedEvent(ServerStartedEvent event)
     {
     }
 

@@ -105,15 +105,15 @@ public class ItemPhaser extends Item
                 || block instanceof DropExperienceBlock
                 || block instanceof EntityBlock;
 
-        boolean remove = API.IsAir(level, pos);
+        boolean isAir = API.IsAir(level, pos);
         // Air is always phaseable; any other block is phaseable unless it is an ore or has a block
         // entity.
-        return !keep || remove;
+        return !keep || isAir;
     }
 
     void PhaseOut(Level level, BlockPos source, int radius, ItemStack stack)
     {
-        Vector<PhasedBlock> phasedBlocks = GetPhasedBlock(stack);
+        Vector<PhasedBlock> phasedBlocks = GetPhasedBlocks(stack);
 
         for (int i = -radius; i <= radius; ++i) {
             var x = source.m_123341_() + i;
@@ -151,7 +151,7 @@ public class ItemPhaser extends Item
 
     void PhaseIn(Level level, BlockPos source, int extent, ItemStack stack)
     {
-        Vector<PhasedBlock> phasedBlocks = GetPhasedBlock(stack);
+        Vector<PhasedBlock> phasedBlocks = GetPhasedBlocks(stack);
         // Iterates backwards so that remove(i) does not shift entries still to be visited.
         for (int i = phasedBlocks.size()-1; i >= 0; --i) {
             PhasedBlock phasedBlock = phasedBlocks.get(i);
@@ -163,7 +163,7 @@ public class ItemPhaser extends Item
         SavePhasedBlocks(stack, phasedBlocks);
     }
 
-    Vector<PhasedBlock> GetPhasedBlock(ItemStack stack)
+    Vector<PhasedBlock> GetPhasedBlocks(ItemStack stack)
     {
         // Type 10 reads only compound entries; a missing key gives an empty list.
         ListTag list = stack.m_41784_().m_128437_("phased_blocks", 10);

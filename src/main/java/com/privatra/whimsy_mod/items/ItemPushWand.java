@@ -72,9 +72,9 @@ public class ItemPushWand extends Item
     {
         surface = new Vector<Vec3i>();
         behind = new Vector<Vec3i>();
-        Direction.Axis[] otherFaces = API.GetOtherAxes(facing.m_122434_());
-        Vec3i perpA = Direction.m_122390_(Direction.AxisDirection.POSITIVE, otherFaces[0]).m_122436_();
-        Vec3i perpB = Direction.m_122390_(Direction.AxisDirection.POSITIVE, otherFaces[1]).m_122436_();
+        Direction.Axis[] otherAxes = API.GetOtherAxes(facing.m_122434_());
+        Vec3i perpA = Direction.m_122390_(Direction.AxisDirection.POSITIVE, otherAxes[0]).m_122436_();
+        Vec3i perpB = Direction.m_122390_(Direction.AxisDirection.POSITIVE, otherAxes[1]).m_122436_();
 
         // Initial block.
         int blockCount = 0;

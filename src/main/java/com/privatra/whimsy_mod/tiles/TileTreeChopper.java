@@ -143,7 +143,7 @@ public class TileTreeChopper extends TileWithInventory {
     }
    
 	static ItemStack TakeBonemeal(Level level, BlockPos blockPos, TileTreeChopper te) {
-		var opt = API.RemoveSingleItem(te.GetInventory(), 0, 5, (item) -> {
+		var taken = API.RemoveSingleItem(te.GetInventory(), 0, 5, (item) -> {
 			if(item.m_41619_())
 				return false;
 			
@@ -151,8 +151,8 @@ public class TileTreeChopper extends TileWithInventory {
 		});
 		// A null from RemoveSingleItem means nothing matched; EMPTY is returned so the caller can
 		// test with isEmpty.
-		if(opt != null)
-			return new ItemStack(opt, 1);
+		if(taken != null)
+			return new ItemStack(taken, 1);
 		else
 			return ItemStack.f_41583_;
 	}
@@ -189,13 +189,13 @@ public class TileTreeChopper extends TileWithInventory {
 			// is rolled.
 			Item tool = (material == Material.f_76274_) ? Items.f_42392_ : Items.f_42391_;
 			
-			var vec = API.GetBlockDrops(world, treeBlock, tool.m_7968_());
+			var drops = API.GetBlockDrops(world, treeBlock, tool.m_7968_());
 			// The block is broken only if it has no drops or each stack fits whole in slots 9-20.
 			// Otherwise it stays put, so items are not dropped on the ground.
-			boolean hasAny = (vec.size() == 0) || vec.stream().allMatch((loot) -> API.GetSpaceForItemStack(inventory, loot, 9, 20) >= loot.m_41613_());
-			if(hasAny) {
+			boolean allFit = (drops.size() == 0) || drops.stream().allMatch((loot) -> API.GetSpaceForItemStack(inventory, loot, 9, 20) >= loot.m_41613_());
+			if(allFit) {
 				
-				vec.forEach((loot) -> {
+				drops.forEach((loot) -> {
 					
 					API.AddItem(inventory, loot, 9, 20);
 				});

@@ -41,25 +41,25 @@ public class API{
      * Returns null when the block entity has no item handler capability, since resolve().get()
      * throws on an empty optional; every caller below must accept null.
      */
-    public static IItemHandler GetInventory(BlockEntity furnace){
+    public static IItemHandler GetInventory(BlockEntity blockEntity){
         try{
-            return furnace.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).resolve().get();
+            return blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).resolve().get();
         }catch(Exception e){
             return null;
         }
     }
 
     // add a stack to a block entity's inventory
-    public static void AddItem(BlockEntity furnace, ItemStack stack){
-        AddItem(GetInventory(furnace), stack);
+    public static void AddItem(BlockEntity blockEntity, ItemStack stack){
+        AddItem(GetInventory(blockEntity), stack);
     }
 
     /**
      * Targets every slot, from 0 to getSlots() - 1.
      */
-    public static void AddItem(IItemHandler furnaceInventory, ItemStack stack){
-        if(furnaceInventory == null) return;
-        AddItem(furnaceInventory, stack, 0, furnaceInventory.getSlots() - 1);
+    public static void AddItem(IItemHandler inventory, ItemStack stack){
+        if(inventory == null) return;
+        AddItem(inventory, stack, 0, inventory.getSlots() - 1);
     }
 
     /**
@@ -67,9 +67,9 @@ public class API{
      * last (they count zero), and shrinks the passed stack by each amount placed, so the caller's
      * stack holds the leftover.
      */
-    public static void AddItem(IItemHandler furnaceInventory, ItemStack stack, int startIndex, int endIndex){
-        if(furnaceInventory == null) return;
-        Vector<Integer> simIndices = GetSimilarSlots(furnaceInventory, stack, true);
+    public static void AddItem(IItemHandler inventory, ItemStack stack, int startIndex, int endIndex){
+        if(inventory == null) return;
+        Vector<Integer> simIndices = GetSimilarSlots(inventory, stack, true);
         for(int i = 0; i < simIndices.size(); i++){
             int index = simIndices.get(i);
 
@@ -77,7 +77,7 @@ public class API{
             // list.
             if(index < startIndex || index > endIndex) continue;
 
-            ItemStack checkStack = furnaceInventory.getStackInSlot(index);
+            ItemStack checkStack = inventory.getStackInSlot(index);
             // Space is taken from the incoming stack's max size; with max 64 and 60 already in the
             // slot, 4 can be added.
             int spaceOnStack = stack.m_41741_() - checkStack.m_41613_();
@@ -86,7 +86,7 @@ public class API{
             // A filled slot is grown in place; an empty slot is offered a copy of the whole
             // remaining stack, and the count taken below is what the slot accepted.
             if(checkStack.m_41613_() > 0) checkStack.m_41769_(amountToAdd);
-            else amountToAdd = stack.m_41613_() - furnaceInventory.insertItem(index, stack.m_41777_(), false).m_41613_();
+            else amountToAdd = stack.m_41613_() - inventory.insertItem(index, stack.m_41777_(), false).m_41613_();
 
             stack.m_41774_(amountToAdd);
             if(stack.m_41619_()) break;
@@ -97,15 +97,15 @@ public class API{
      * All-or-nothing check first: nothing is taken unless the handler holds at least the requested
      * count in total; the passed stack is shrunk to zero as the request is met.
      */
-    public static boolean RemoveItem(IItemHandler furnaceInventory, ItemStack stack){
-        if(furnaceInventory == null) return false;
-        if(GetMassCount(furnaceInventory, stack) < stack.m_41613_()) return false;
+    public static boolean RemoveItem(IItemHandler inventory, ItemStack stack){
+        if(inventory == null) return false;
+        if(GetMassCount(inventory, stack) < stack.m_41613_()) return false;
 
-        Vector<Integer> simIndices = GetSimilarSlots(furnaceInventory, stack, false);
+        Vector<Integer> simIndices = GetSimilarSlots(inventory, stack, false);
         // Walks the sorted list backwards, so the smallest matching stacks are drained first.
         for(int i = simIndices.size() - 1; i >= 0; i--){
             int index = simIndices.get(i);
-            ItemStack checkStack = furnaceInventory.getStackInSlot(index);
+            ItemStack checkStack = inventory.getStackInSlot(index);
             if(!checkStack.m_41619_()){
                 
                 int amountToTake = Math.min(stack.m_41613_(), checkStack.m_41613_());
@@ -124,15 +124,15 @@ public class API{
      * Despite the name, this returns the item of the first non-empty slot in the range without
      * shrinking it.
      */
-    public static Item RemoveSingleItem(IItemHandler furnaceInventory, int startIndex, int endIndex){
-        if(furnaceInventory == null) return null;
+    public static Item RemoveSingleItem(IItemHandler inventory, int startIndex, int endIndex){
+        if(inventory == null) return null;
         // GetMassCount returns -1 when endIndex is past the last slot, which also leads to null
         // here.
-        if(GetMassCount(furnaceInventory, startIndex, endIndex) < 1) return null;
+        if(GetMassCount(inventory, startIndex, endIndex) < 1) return null;
 
     
         for(int i = startIndex; i <= endIndex; i++){
-            ItemStack checkStack = furnaceInventory.getStackInSlot(i);
+            ItemStack checkStack = inventory.getStackInSlot(i);
             if(!checkStack.m_41619_()) return checkStack.m_41720_();
         }
         
@@ -144,13 +144,13 @@ public class API{
      * Takes one item from the first non-empty slot in the inclusive range that passes validity,
      * and returns its item, or null if none passes.
      */
-    public static Item RemoveSingleItem(IItemHandler furnaceInventory, int startIndex, int endIndex, ItemValidity validity){
-        if(furnaceInventory == null) return null;
-        if(GetMassCount(furnaceInventory, startIndex, endIndex) < 1) return null;
+    public static Item RemoveSingleItem(IItemHandler inventory, int startIndex, int endIndex, ItemValidity validity){
+        if(inventory == null) return null;
+        if(GetMassCount(inventory, startIndex, endIndex) < 1) return null;
 
     
         for(int i = startIndex; i <= endIndex; i++){
-            ItemStack checkStack = furnaceInventory.getStackInSlot(i);
+            ItemStack checkStack = inventory.getStackInSlot(i);
             if(!checkStack.m_41619_()){
                 // if the check stack complies with the logic input (if it doesnt, keep looking)
                 if(validity.operation(checkStack)){
@@ -166,13 +166,13 @@ public class API{
         return null;
     }
 
-    public static boolean RemoveItem(BlockEntity furnace, ItemStack stack){
-        return RemoveItem(GetInventory(furnace), stack);
+    public static boolean RemoveItem(BlockEntity blockEntity, ItemStack stack){
+        return RemoveItem(GetInventory(blockEntity), stack);
     }
 
-    public static int GetSpaceForItemStack(IItemHandler furnaceInventory, ItemStack stack){
-        if(furnaceInventory != null)
-            return GetSpaceForItemStack(furnaceInventory, stack, 0, furnaceInventory.getSlots() - 1);
+    public static int GetSpaceForItemStack(IItemHandler inventory, ItemStack stack){
+        if(inventory != null)
+            return GetSpaceForItemStack(inventory, stack, 0, inventory.getSlots() - 1);
         else return 0;
     }
 
@@ -180,16 +180,16 @@ public class API{
     /**
      * Counts how many more of this stack fit in the inclusive slot range: empty slots give a full
      * max stack each, matching stacks give what they lack. Unlike the overload above,
-     * furnaceInventory is not null-checked here.
+     * inventory is not null-checked here.
      */
-    public static int GetSpaceForItemStack(IItemHandler furnaceInventory, ItemStack stack, int startIndex, int endIndex){
+    public static int GetSpaceForItemStack(IItemHandler inventory, ItemStack stack, int startIndex, int endIndex){
         if(stack.m_41619_()) return 0;
 
         int total = 0;
 
         for(int i = startIndex; i <= endIndex; i++){
             // for every slot...
-            ItemStack checkStack = furnaceInventory.getStackInSlot(i);
+            ItemStack checkStack = inventory.getStackInSlot(i);
             if(checkStack.m_41619_()){ // if its empty, add max stack size
                 total += stack.m_41741_();
             }else if(IsStackableItems(stack, checkStack)){ // if you can add the items to the slot, then add its difference to the total
@@ -204,11 +204,11 @@ public class API{
     /**
      * Total count of items in all slots that match the given stack's item.
      */
-    public static int GetMassCount(IItemHandler furnaceInventory, ItemStack stack){
+    public static int GetMassCount(IItemHandler inventory, ItemStack stack){
         int total = 0;
 
-        for(int i = 0; i < furnaceInventory.getSlots(); i++){
-            ItemStack checkStack = furnaceInventory.getStackInSlot(i);
+        for(int i = 0; i < inventory.getSlots(); i++){
+            ItemStack checkStack = inventory.getStackInSlot(i);
             if(stack.m_41656_(checkStack)){
                 total += checkStack.m_41613_();
             }
@@ -216,13 +216,13 @@ public class API{
 
         return total;
     }
-    public static int GetMassCount(IItemHandler furnaceInventory, ItemStack stack, int startIndex, int endIndex){
+    public static int GetMassCount(IItemHandler inventory, ItemStack stack, int startIndex, int endIndex){
         int total = 0;
         // Returns -1 for an endIndex beyond the last slot, so callers must treat a negative result
         // as invalid rather than as an empty range.
-        if(endIndex >= furnaceInventory.getSlots()) return -1;
+        if(endIndex >= inventory.getSlots()) return -1;
         for(int i = startIndex; i <= endIndex; i++){
-            ItemStack checkStack = furnaceInventory.getStackInSlot(i);
+            ItemStack checkStack = inventory.getStackInSlot(i);
             if(stack.m_41656_(checkStack)){
                 total += checkStack.m_41613_();
             }
@@ -235,11 +235,11 @@ public class API{
     /**
      * Counts every item in the inclusive range regardless of type.
      */
-    public static int GetMassCount(IItemHandler furnaceInventory, int startIndex, int endIndex){
+    public static int GetMassCount(IItemHandler inventory, int startIndex, int endIndex){
         int total = 0;
-        if(endIndex >= furnaceInventory.getSlots()) return -1;
+        if(endIndex >= inventory.getSlots()) return -1;
         for(int i = startIndex; i <= endIndex; i++){
-            ItemStack checkStack = furnaceInventory.getStackInSlot(i);
+            ItemStack checkStack = inventory.getStackInSlot(i);
             
             total += checkStack.m_41613_();
             
@@ -254,20 +254,20 @@ public class API{
      * without it, any slot holding the same item, so unstackable items can be taken. A null or
      * empty stack gives an empty list.
      */
-    static Vector<Integer> GetSimilarSlots(IItemHandler furnaceInventory, ItemStack stack, boolean emptySlots){
+    static Vector<Integer> GetSimilarSlots(IItemHandler inventory, ItemStack stack, boolean emptySlots){
         Vector<Integer> slotIndices = new Vector<Integer>();
         if(stack == null) return slotIndices;
         if(stack.m_41619_()) return slotIndices;
 
-        for(int i = 0; i < furnaceInventory.getSlots(); i++){
-            ItemStack checkStack = furnaceInventory.getStackInSlot(i);
+        for(int i = 0; i < inventory.getSlots(); i++){
+            ItemStack checkStack = inventory.getStackInSlot(i);
             if(API.IsStackableItems(stack, checkStack) || (!emptySlots && stack.m_41656_(checkStack)) ||(emptySlots && (checkStack == null || checkStack.m_41619_()))){ // should empty slots be valid?
                 slotIndices.add(i);
             }
         }
 
         // sort from most to least items
-        slotIndices.sort(Comparator.comparingInt(index -> -furnaceInventory.getStackInSlot(index).m_41613_()));
+        slotIndices.sort(Comparator.comparingInt(index -> -inventory.getStackInSlot(index).m_41613_()));
         return slotIndices;
     }
 
@@ -289,15 +289,15 @@ public class API{
      * the given stack to empty in random chunks of 10 to 30.
      */
     public static void DropItemStack(Level world, double x, double y, double z, ItemStack stack) {
-        double dx = (double) EntityType.f_20461_.m_20678_();
+        double width = EntityType.f_20461_.m_20678_();
         // Spawn offsets are kept so an item entity's width stays inside the block cell: the random
         // span is 1 minus the width, shifted by half the width on x and z.
-        double dy = 1.0 - dx;
-        double dz = dx / 2.0;
+        double span = 1.0 - width;
+        double offset = width / 2.0;
 
-        x = Math.floor(x) + world.f_46441_.m_188500_() * dy + dz;
-        y = Math.floor(y) + world.f_46441_.m_188500_() * dy;
-        z = Math.floor(z) + world.f_46441_.m_188500_() * dy + dz;
+        x = Math.floor(x) + world.f_46441_.m_188500_() * span + offset;
+        y = Math.floor(y) + world.f_46441_.m_188500_() * span;
+        z = Math.floor(z) + world.f_46441_.m_188500_() * span + offset;
             
         while (!stack.m_41619_()) {
             ItemEntity itemEntity = new ItemEntity(world, x, y, z, stack.m_41620_(world.f_46441_.m_188503_(21) + 10));
