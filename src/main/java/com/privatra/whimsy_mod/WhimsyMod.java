@@ -1,6 +1,5 @@
 package com.privatra.whimsy_mod;
 
-import com.privatra.whimsy_mod.blocks.BlockMobKiller;
 import com.privatra.whimsy_mod.client.ClientSetupOnly;
 import com.privatra.whimsy_mod.handlers.EventHandler;
 import com.privatra.whimsy_mod.handlers.WorldTickHandler;
@@ -11,7 +10,6 @@ import com.privatra.whimsy_mod.init.ModTiles;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
@@ -51,7 +49,7 @@ public class WhimsyMod
          */
         @Override
         public ItemStack m_6976_() {
-            return ((BlockMobKiller)ModBlocks.mob_killer_block.get()).m_5456_().m_7968_();
+            return ModBlocks.mob_killer_block.get().m_5456_().m_7968_();
         }
 
         /**
@@ -61,7 +59,7 @@ public class WhimsyMod
         @Override
         public void m_6151_(NonNullList<ItemStack> items) {
             ModItems.ITEMS.getEntries().forEach(x -> {
-                var item = (Item)x.get();
+                var item = x.get();
                 items.add(item.m_7968_());
             });
         }

@@ -55,7 +55,7 @@ public class BlockBlastMiner extends BlockWithEntity {
     public void Trigger(Level worldIn, BlockPos pos, BlockState state)
     {
         var te = worldIn.m_7702_(pos);
-        if (te != null && te instanceof TileBlastMiner t)
+        if (te instanceof TileBlastMiner t)
         {
             t.Trigger(worldIn,pos,state, 0);
         }

@@ -73,7 +73,7 @@ public class BlockBreaker extends BlockWithEntity {
         // Client levels skip the tile callback so block-breaking logic runs only on the server.
         if (!level.f_46443_) {
             var entity = level.m_7702_(pos);
-            if (entity != null && entity instanceof TileBlockBreaker t) {
+            if (entity instanceof TileBlockBreaker t) {
                 // The tile is passed both as receiver and argument.
                 t.OnNeighbourChanged(state,pos,t);
             }

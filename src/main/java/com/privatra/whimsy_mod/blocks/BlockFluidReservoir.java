@@ -47,7 +47,7 @@ public class BlockFluidReservoir extends BlockWithEntity {
             var entity = level.m_7702_(pos);
             // One bucket is taken as 1000 units of fluid.
             FluidStack fluidStack = new FluidStack(fluid, 1000);
-            if (entity != null && entity instanceof TileFluidReservoir t) {
+            if (entity instanceof TileFluidReservoir t) {
                 // An empty bucket draws 1000 units; a full one tries to deposit its fluid.
                 if (fluid == null || fluid.equals(Fluids.f_76191_)) {
                     FluidStack taken = t.TakeFluid(1000);

@@ -71,7 +71,7 @@ public class BlockFurnaceBooster extends BlockBase {
     public void TickFurnace(Level level, BlockPos pos, FurnaceBlock furnace) {
         var blockEntity = level.m_7702_(pos);
         // Does nothing unless the position holds a furnace block entity.
-        if (blockEntity !=  null && blockEntity instanceof FurnaceBlockEntity) {
+        if (blockEntity instanceof FurnaceBlockEntity) {
             BlockState furnaceState = API.State(level, pos);
             // Asks the furnace for its ticker as the vanilla furnace entity type, then runs it
             // UpdateRate times.

@@ -62,8 +62,7 @@ public class BlockMiningShaft extends BlockBase {
 			// 999 marks a level that cannot be reached
 			return currentHeight > 100 ? 96 : currentHeight < 10 ? 999 : currentHeight - 10;
 		} else {
-			int newDepth = Math.max(currentHeight - 100, -58);
-			return newDepth;
+			return Math.max(currentHeight - 100, -58);
 		}
 	}
 
@@ -127,7 +126,7 @@ public class BlockMiningShaft extends BlockBase {
 
 				// The centre column at floor level stays open as the entrance, and the columns
 				// beside it get wall blocks.
-				boolean isDoorway = (i == 0) & (j == 0);
+				boolean isDoorway = (i == 0) && (j == 0);
 				if (!isDoorway && !(i == 0 && j != 2)) {
 					BlockPos buildPos = pos.m_121955_(right.m_142393_(i)).m_121955_(new Vec3i(0, j, 0));
 					API.Set(level, buildPos, ModBlocks.mining_shaft_wall_block.get());

@@ -34,9 +34,8 @@ public class BlockTreeChopper extends BlockWithEntity {
 
 	@Override
 	MenuProvider GetContainerForHook(TileWithInventory tile) {
-		MenuProvider container = new SimpleMenuProvider(ContainerTreeChopper.GetServerContainer(tile, tile.m_58899_()),
+		return new SimpleMenuProvider(ContainerTreeChopper.GetServerContainer(tile, tile.m_58899_()),
 				GetContainerTitle());
-		return container;
 	}
 
 	@Override

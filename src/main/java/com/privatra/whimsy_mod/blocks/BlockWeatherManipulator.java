@@ -61,7 +61,7 @@ public class BlockWeatherManipulator extends BlockBase {
             handStack.m_41720_() == Items.f_151052_ ||
             handStack.m_41720_() == Items.f_42525_ ||
             handStack.m_41720_() == Items.f_42447_
-        );;
+        );
 
         // PASS leaves the click to other handlers when the hand holds none of the three accepted
         // items.

@@ -1,7 +1,5 @@
 package com.privatra.whimsy_mod.client;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraftforge.client.event.RenderLevelLastEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -11,6 +9,5 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class ClientEvents {
     @SubscribeEvent
     public static void renderWorldLastEvent(RenderLevelLastEvent evt) {
-        LocalPlayer localPlayer = Minecraft.m_91087_().f_91074_;
     }
 }

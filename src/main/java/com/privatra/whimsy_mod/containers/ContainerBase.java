@@ -128,7 +128,7 @@ abstract public class ContainerBase extends AbstractContainerMenu {
                 // Saplings are detected via their placed block rather than an item list, so any
                 // SaplingBlock item counts.
                 Block saplingBlock = Block.m_49814_(itemstack.m_41720_());
-                boolean isSapling = (saplingBlock != null && saplingBlock instanceof SaplingBlock);
+                boolean isSapling = saplingBlock instanceof SaplingBlock;
                 if (itemstack.m_41720_() == Items.f_42499_) {
                     if (!this.m_38903_(itemstack1, 0, 6, false))
                         return ItemStack.f_41583_;

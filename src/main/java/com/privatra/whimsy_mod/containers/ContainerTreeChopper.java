@@ -1,5 +1,6 @@
 package com.privatra.whimsy_mod.containers;
 
+import com.privatra.whimsy_mod.init.ModContainers;
 import com.privatra.whimsy_mod.screens.slots.SlotFertiliser;
 import com.privatra.whimsy_mod.screens.slots.SlotSapling;
 import com.privatra.whimsy_mod.tiles.TileWithInventory;
@@ -33,8 +34,8 @@ public class ContainerTreeChopper extends ContainerBase
 
     @Override
     public int GetContainerSize() {
-        // Must equal the 6 + 3 + 12 slots added below and ModContainers.InvSizeTreeChopper.
-        return 21;
+        // Must equal the 6 + 3 + 12 slots added below.
+        return ModContainers.InvSizeTreeChopper;
     }
 
     @Override
@@ -99,7 +100,7 @@ public class ContainerTreeChopper extends ContainerBase
                 slot.m_40234_(itemstack1, itemstack);
             } else {
                 Block saplingBlock = Block.m_49814_(itemstack.m_41720_());
-                boolean isSapling = (saplingBlock != null && saplingBlock instanceof SaplingBlock);
+                boolean isSapling = saplingBlock instanceof SaplingBlock;
                 if (itemstack.m_41720_() == Items.f_42499_) {
                     if (!this.m_38903_(itemstack1, 0, 6, false))
                         return ItemStack.f_41583_;

@@ -26,7 +26,6 @@ public class WorldTickHandler
             SkyHighTarget target = skyHighTargets.get(i);
             // A target is dropped once Check() returns true.
             if (target.Check()) {
-                target = null;
                 skyHighTargets.remove(i);
             }
         }

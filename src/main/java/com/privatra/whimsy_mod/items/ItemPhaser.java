@@ -52,7 +52,7 @@ public class ItemPhaser extends Item
         stack.m_41784_().m_128379_("active", mode);
         System.out.println("Active: " + mode);
 
-        if (mode == true)
+        if (mode)
         {
             playerEntity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 220));
         }

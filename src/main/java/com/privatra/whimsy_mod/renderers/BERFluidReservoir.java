@@ -38,13 +38,10 @@ public class BERFluidReservoir implements BlockEntityRenderer<TileFluidReservoir
         if (tile == null) return;
         FluidStack fluidStack = tile.GetFluidStack();
         if (fluidStack.isEmpty()) return;
-        int fluidAmount = fluidStack.getAmount();
-        int fluidMax = TileFluidReservoir.MaxCapacity();
         Fluid fluid = fluidStack.getFluid();
 
-        // The colour and quads come from a fixed vanilla block state, not from the fluid.
+        // The quads come from a fixed vanilla block state, not from the fluid.
         BlockState fluidState = Blocks.f_50069_.m_49966_();
-        int color = fluidState.m_60767_().m_76339_().f_76396_;
 
         ResourceLocation fluidLoc = ForgeRegistries.FLUIDS.getKey(fluid);
         System.out.println(fluidLoc);

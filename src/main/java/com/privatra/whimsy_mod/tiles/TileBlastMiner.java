@@ -17,15 +17,12 @@ import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 public class TileBlastMiner extends TileWithData {
 	public TileBlastMiner(BlockPos blockPos, BlockState blockState) {
-		super((BlockEntityType) ModTiles.blast_miner.get(), blockPos, blockState);
-		this.fuse = 10;
-		this.triggered = false;
+		super(ModTiles.blast_miner.get(), blockPos, blockState);
 	}
 	
 	public boolean triggered = false;
@@ -44,10 +41,6 @@ public class TileBlastMiner extends TileWithData {
 		BlockEntity entity = level.m_7702_(blockPos);
 			
 		if (state.m_60734_() != ModBlocks.blast_miner_block.get() || !(entity instanceof TileBlastMiner te)) {
-			return;
-		}
-		
-		if (!te.triggered) {
 			return;
 		}
 		

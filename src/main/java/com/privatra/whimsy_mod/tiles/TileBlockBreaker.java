@@ -14,7 +14,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraftforge.items.IItemHandler;
@@ -23,7 +22,7 @@ public class TileBlockBreaker extends TileWithData {
 	Block lastBlock;
 	
 	public TileBlockBreaker(BlockPos blockPos, BlockState blockState) {
-		super((BlockEntityType) ModTiles.block_breaker.get(), blockPos, blockState);
+		super(ModTiles.block_breaker.get(), blockPos, blockState);
 	}
 
 	int breakIndex = 0;
@@ -40,8 +39,7 @@ public class TileBlockBreaker extends TileWithData {
 	static int GetDestroyProgress(TileBlockBreaker te) 
 	{
 		// Example: breakIndex 450 gives stage 4.
-		int res = te.breakIndex >= 0 ? te.breakIndex / (MaxProgress() / 10) : -1;
-		return res;
+		return te.breakIndex >= 0 ? te.breakIndex / (MaxProgress() / 10) : -1;
 	}
 	
 	static int IncreaseDestroyProgress(int amount, TileBlockBreaker te) {
@@ -66,10 +64,9 @@ public class TileBlockBreaker extends TileWithData {
 		
 		BlockEntity entity = level.m_7702_(pos);
 		
-		if (entity == null || !(entity instanceof TileBlockBreaker)) {
+		if (!(entity instanceof TileBlockBreaker te)) {
 			return;
 		}
-		TileBlockBreaker te = (TileBlockBreaker)level.m_7702_(pos);
 		
 		boolean powered = state.m_61143_(BlockStateProperties.f_61448_);
 		
@@ -102,11 +99,11 @@ public class TileBlockBreaker extends TileWithData {
 						API.AddItem(level.m_7702_(pos.m_121945_(facing.m_122424_())), d); 
 					});
 					
-					level.m_46961_(pos.m_121945_(facing), false);
+					level.m_46961_(breakPos, false);
 					ResetDestroyProgress(level, breakPos, te);
 				}
 				else {
-					level.m_6801_(("" + pos.m_123341_() + pos.m_123342_() + pos.m_123343_()).hashCode(), pos.m_121945_(facing), GetDestroyProgress(te));
+					level.m_6801_(("" + pos.m_123341_() + pos.m_123342_() + pos.m_123343_()).hashCode(), breakPos, GetDestroyProgress(te));
 				}
 				
 				float destroySpeed = block.m_49966_().m_60800_(level, breakPos);

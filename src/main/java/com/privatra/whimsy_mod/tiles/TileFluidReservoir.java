@@ -11,7 +11,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
@@ -28,7 +27,7 @@ public class TileFluidReservoir extends TileWithData {
 	FluidStack fluidStack = FluidStack.EMPTY;
 
 	public TileFluidReservoir(BlockPos blockPos, BlockState blockState) {
-		super((BlockEntityType) ModTiles.fluid_reservoir.get(), blockPos, blockState);
+		super(ModTiles.fluid_reservoir.get(), blockPos, blockState);
 	}
 	
 	public static <T extends BlockEntity> void tick(Level level, BlockPos blockPos, BlockState state, T t) {		

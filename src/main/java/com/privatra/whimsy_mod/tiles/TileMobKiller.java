@@ -19,11 +19,11 @@ import net.minecraft.world.phys.AABB;
 
 public class TileMobKiller extends BlockEntity {
 	public TileMobKiller(BlockEntityType<?> type, BlockPos blockPos, BlockState blockState) {
-		super((BlockEntityType) type, blockPos, blockState);
+		super(type, blockPos, blockState);
 	}
 	
 	public TileMobKiller(BlockPos blockPos, BlockState blockState) {
-		super((BlockEntityType) ModTiles.mob_killer.get(), blockPos, blockState);
+		super(ModTiles.mob_killer.get(), blockPos, blockState);
 	}
 	
 	int life = 0;
@@ -82,8 +82,7 @@ public class TileMobKiller extends BlockEntity {
 	
 	boolean CanSeeSky(Mob entity) {
 		BlockPos blockpos = new BlockPos(entity.m_20185_(), entity.m_20188_(), entity.m_20189_());
-		boolean res = entity.f_19853_.m_45527_(blockpos);
-		return res;
+		return entity.f_19853_.m_45527_(blockpos);
 	}
 	
 	public static <T extends BlockEntity> void tick(Level level, BlockPos blockPos, BlockState state, T t) {

@@ -1,5 +1,6 @@
 package com.privatra.whimsy_mod.tiles;
 
+import com.privatra.whimsy_mod.init.ModContainers;
 import com.privatra.whimsy_mod.init.ModTiles;
 import com.privatra.whimsy_mod.util.API;
 
@@ -44,7 +45,7 @@ public class TileTreeChopper extends TileWithInventory {
 	
     public TileTreeChopper(BlockPos pos, BlockState state) {
         super(ModTiles.tree_chopper.get(), pos, state);
-        this.SetInventorySize(21);
+        this.SetInventorySize(ModContainers.InvSizeTreeChopper);
         // RangedWrapper's end index is exclusive, so this exposes slots 9 to 20, the drop slots.
         this.output = new RangedWrapper(((IItemHandlerModifiable)this.GetInventory()), 9, 21);
         // Covers slots 0 to 6, which includes slot 6, the first sapling slot; TakeBonemeal itself
@@ -104,7 +105,7 @@ public class TileTreeChopper extends TileWithInventory {
     	
 		var blockState = API.State(level, blockPos.m_6630_(2));
 		var block = blockState.m_60734_();
-		if (block != null && block instanceof BonemealableBlock bonemealable) {
+		if (block instanceof BonemealableBlock bonemealable) {
 			if (bonemealable.m_7370_(level, blockPos.m_6630_(2), blockState, false)) {
 				if (bonemealable.m_214167_(level, RandomSource.m_216327_(), blockPos.m_6630_(2), blockState)) {
 					
@@ -132,7 +133,7 @@ public class TileTreeChopper extends TileWithInventory {
 				return false;
 			
 			var block = Block.m_49814_(item.m_41720_());
-			if(block == null || !(block instanceof BonemealableBlock))
+			if(!(block instanceof BonemealableBlock))
 				return false;
 			
 			if(block instanceof BushBlock bush)
@@ -182,8 +183,7 @@ public class TileTreeChopper extends TileWithInventory {
 			
 			// The last entry was found last in the search, so the tree is taken apart from its far
 			// end back toward the sapling spot.
-			var pair = list.remove(list.size() - 1);
-			BlockPos treeBlock = (BlockPos)pair;
+			BlockPos treeBlock = list.remove(list.size() - 1);
 			var material = API.State(world, treeBlock).m_60767_();
 			// A different tool is chosen for leaves than for logs, and this changes the loot that
 			// is rolled.

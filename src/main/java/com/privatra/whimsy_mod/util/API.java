@@ -301,7 +301,6 @@ public class API{
             
         while (!stack.m_41619_()) {
             ItemEntity itemEntity = new ItemEntity(world, x, y, z, stack.m_41620_(world.f_46441_.m_188503_(21) + 10));
-            float f3 = 0.05F;
             itemEntity.m_20334_(world.f_46441_.m_216328_(0.0D, 0.11485000171139836D), world.f_46441_.m_216328_(0.2D, 0.11485000171139836D), world.f_46441_.m_216328_(0.0D, 0.11485000171139836D));
             world.m_7967_(itemEntity);
         }      

@@ -12,7 +12,6 @@ public class FireworkHelper {
      * rotated (b, r, g).
      */
     public static CompoundTag SimpleColouredBall(double r, double g, double b){
-        Random rand = new Random();
         CompoundTag fireworks = new CompoundTag();
 
         fireworks.m_128405_("Flight", 2);
@@ -106,8 +105,7 @@ public class FireworkHelper {
         int greenValue  = (int) (rand.nextInt(256) * Math.pow(256, 1));
         int blueValue   = (int) (rand.nextInt(256) * Math.pow(256, 0));
         
-        int ret = redValue + greenValue + blueValue;
-        return ret;
+        return redValue + greenValue + blueValue;
     }
 
     static int ToColor(double r, double g, double b){
@@ -119,8 +117,7 @@ public class FireworkHelper {
         int greenValue  = (int) (g * 0xFF) * (int) Math.pow(256, 1);
         int blueValue   = (int) (b * 0xFF) * (int) Math.pow(256, 0);
         
-        int ret = redValue + greenValue + blueValue;
-        return ret;
+        return redValue + greenValue + blueValue;
         
     }
 }

@@ -43,8 +43,8 @@ public class SkyHighTarget {
 		// Upward speed is random in 1.25 to 2.0.
 		forceAmount = (rand.nextFloat() * 0.75) + 1.25;
 
-		this.target.f_19853_.m_6263_((Player) null, (double) this.target.m_20185_(), (double) this.target.m_20186_(),
-				(double) this.target.m_20189_(), SoundEvents.f_11932_, SoundSource.AMBIENT, 3f, 1);
+		this.target.f_19853_.m_6263_((Player) null, this.target.m_20185_(), this.target.m_20186_(),
+				this.target.m_20189_(), SoundEvents.f_11932_, SoundSource.AMBIENT, 3f, 1);
 
 		Vec3 vel = new Vec3(0, forceAmount, 0);
 		AddVelocity(this.target, vel);
