@@ -47,8 +47,8 @@ public class BlockTreeChopper extends BlockWithEntity {
 	private void checkPoweredState(Level level, BlockPos pos, BlockState state) {
 		// Powered means disabled. The state is written again on every neighbour change, even when
 		// the value is unchanged.
-		boolean flag = !level.m_46753_(pos);
-		API.Set(level, pos, state.m_61124_(ENABLED, Boolean.valueOf(flag)));
+		boolean enabled = !level.m_46753_(pos);
+		API.Set(level, pos, state.m_61124_(ENABLED, enabled));
 	}
 
 	@Override

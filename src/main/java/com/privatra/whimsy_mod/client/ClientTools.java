@@ -83,15 +83,15 @@ public class ClientTools {
      * face sits just off the plane it lies on.
      */
     private static void putVertex(BakedQuadBuilder builder, Vector3f normal, Vector4f vector, float u, float v, TextureAtlasSprite sprite) {
-        Vector3f v2 = normal.m_122281_();
-        v2.m_122261_(0.001f);
+        Vector3f offset = normal.m_122281_();
+        offset.m_122261_(0.001f);
         ImmutableList<VertexFormatElement> elements = builder.getVertexFormat().m_86023_().asList();
 
         for (int j = 0; j < elements.size(); j++) {
             VertexFormatElement e = elements.get(j);
             switch (e.m_86048_()) {
             case POSITION:
-                builder.put(j, vector.m_123601_() + v2.m_122239_(), vector.m_123615_() + v2.m_122260_(), vector.m_123616_() + v2.m_122269_(), 1f);                
+                builder.put(j, vector.m_123601_() + offset.m_122239_(), vector.m_123615_() + offset.m_122260_(), vector.m_123616_() + offset.m_122269_(), 1f);                
                 break;
             case COLOR:
                 builder.put(j, 1f, 1f, 1f, 1f);

@@ -121,10 +121,9 @@ public class API{
     }
 
     /**
-     * Despite the name, this returns the item of the first non-empty slot in the range without
-     * shrinking it.
+     * Returns the item of the first non-empty slot in the range without shrinking it.
      */
-    public static Item RemoveSingleItem(IItemHandler inventory, int startIndex, int endIndex){
+    public static Item PeekSingleItem(IItemHandler inventory, int startIndex, int endIndex){
         if(inventory == null) return null;
         // GetMassCount returns -1 when endIndex is past the last slot, which also leads to null
         // here.
