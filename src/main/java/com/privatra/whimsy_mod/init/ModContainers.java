@@ -13,8 +13,8 @@ public class ModContainers
     public static final DeferredRegister<MenuType<?>> CONTAINERS = DeferredRegister.create(ForgeRegistries.CONTAINERS, "whimsy_mod");
 
     /**
-     * Must match ContainerTreeChopper.GetContainerSize(); the client-side menu builds its handler
-     * from this size.
+     * The tree chopper's slot count: its menu, its block entity's inventory and the client-side
+     * menu's handler all take this size.
      */
     public static final int InvSizeTreeChopper = 21;
 
